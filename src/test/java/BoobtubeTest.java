@@ -1,0 +1,307 @@
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Starts the real MIDlet in MicroEmulator's headless host before each test, and drives it
+ * through its canvases' keyPressed while its own timer paints.
+ */
+public class BoobtubeTest
+{
+    static final int FIRE = -5, UP = -1, DOWN = -2, SOFTKEY1 = -6;
+    /** For each level, the TV that keys 1 to 9 solve. */
+    static final String[] KEYMAP = {"741286953", "142987653", "814275639", "714685239", "391682457"};
+
+    Boobtube m;
+
+    interface Condition
+    {
+        boolean holds() throws Exception;
+    }
+
+    static void waitFor(String what, Condition c) throws Exception
+    {
+        long end = System.currentTimeMillis() + 20000;
+        while (!c.holds())
+        {
+            assertTrue("timed out waiting: " + what, System.currentTimeMillis() < end);
+            Thread.sleep(5);
+        }
+    }
+
+    @Before
+    public void start() throws Exception
+    {
+        Headless.main(new String[] {"--usesystemclassloader", "Boobtube"});
+        m = (Boobtube) MIDletBridge.getCurrentMIDlet();
+    }
+
+    @After
+    public void stop()
+    {
+        m.timer.cancel();
+    }
+
+    int tv(int n) throws Exception
+    {
+        return Boobtube.class.getField("a" + n).getInt(m);
+    }
+
+    void toMenu() throws Exception
+    {
+        waitFor("title", () -> m.j == 5);
+        m.intro.keyPressed(FIRE);
+        waitFor("menu", () -> m.a == 2);
+    }
+
+    /** Moves the menu cursor to item n and chooses it. */
+    void choose(int n) throws Exception
+    {
+        while (m.selectno != n)
+        {
+            m.intro.keyPressed(DOWN);
+            waitFor("cursor moved", () -> m.down == 0);
+        }
+        m.intro.keyPressed(FIRE);
+        waitFor("item chosen", () -> m.fire == 0 || m.a == 6);
+    }
+
+    void startGame() throws Exception
+    {
+        toMenu();
+        choose(1);
+        waitFor("game shown", () -> m.display.getCurrent() == m.obj && m.game == 1);
+    }
+
+    /** Waits for a TV to flash and presses the key that the level maps to it; returns the TV. */
+    int solveOne() throws Exception
+    {
+        waitFor("a TV flashes", () -> flashing() > 0);
+        int tv = flashing();
+        int key = KEYMAP[m.level - 1].indexOf((char) ('0' + tv)) + 1;
+        m.obj.keyPressed(Canvas.KEY_NUM0 + key);
+        return tv;
+    }
+
+    int flashing() throws Exception
+    {
+        for (int n = 1; n <= 9; n++)
+        {
+            if (tv(n) == 1)
+            {
+                return n;
+            }
+        }
+        return 0;
+    }
+
+    /** Presses a key whose TV is not flashing. */
+    void pressWrongKey() throws Exception
+    {
+        int tv = 1;
+        while (tv(tv) == 1)
+        {
+            tv++;
+        }
+        m.obj.keyPressed(Canvas.KEY_NUM0 + KEYMAP[m.level - 1].indexOf((char) ('0' + tv)) + 1);
+    }
+
+    /** From the level banner, starts the level and solves all nine TVs. */
+    void playLevel() throws Exception
+    {
+        final int level = m.level;
+        m.obj.keyPressed(FIRE);
+        waitFor("level started", () -> m.patch == 0);
+        for (int solved = 0; solved < 9; solved++)
+        {
+            final int tv = solveOne();
+            waitFor("TV solved", () -> tv(tv) == 2);
+        }
+        waitFor("next level", () -> m.level == level + 1 && m.hit == 1);
+    }
+
+    @Test
+    public void loadingGivesWayToTitleAndFireOpensMenu() throws Exception
+    {
+        assertEquals(0, m.a);
+        waitFor("title", () -> m.a == 1);
+        toMenu();
+        assertSame(m.intro, m.display.getCurrent());
+    }
+
+    @Test
+    public void menuCursorMovesAndWraps() throws Exception
+    {
+        toMenu();
+        m.intro.keyPressed(UP);
+        waitFor("wrapped to Exit", () -> m.selectno == 6);
+        assertEquals(125, m.selecty);
+        m.intro.keyPressed(DOWN);
+        waitFor("wrapped to the first item", () -> m.selectno == 1);
+        assertEquals(50, m.selecty);
+        m.intro.keyPressed(DOWN);
+        waitFor("second item", () -> m.selectno == 2);
+        assertEquals(65, m.selecty);
+        m.intro.keyPressed(UP);
+        waitFor("first item", () -> m.selectno == 1);
+        assertEquals(50, m.selecty);
+    }
+
+    @Test
+    public void playingALevelSolvesTheFlashingTvAndChargesWrongKeys() throws Exception
+    {
+        startGame();
+        assertEquals(1, m.level);
+        assertEquals(1, m.patch);
+        assertEquals(1, m.hit);
+        m.obj.keyPressed(Canvas.KEY_NUM1);
+        assertEquals("no charge while the banner is up", 100, m.gamecnt);
+        m.obj.keyPressed(FIRE);
+        assertEquals(0, m.patch);
+        waitFor("timer counts down", () -> m.gamecnt < 100);
+        int tv = solveOne();
+        waitFor("TV solved", () -> tv(tv) == 2);
+        int before = m.gamecnt;
+        pressWrongKey();
+        assertTrue(before - m.gamecnt >= 10 && before - m.gamecnt <= 11);
+    }
+
+    @Test
+    public void finishingALevelRaisesItAndSavesTheBest() throws Exception
+    {
+        startGame();
+        playLevel();
+        assertEquals(2, m.level);
+        assertEquals(1, m.patch);
+        assertEquals(100, m.gamecnt);
+        assertEquals(1, m.HighScoreDisplayDB());
+    }
+
+    @Test
+    public void timeRunningOutEndsTheGameAndPlayAgainRestarts() throws Exception
+    {
+        startGame();
+        m.obj.keyPressed(FIRE);
+        for (int i = 0; i < 10; i++)
+        {
+            pressWrongKey();
+        }
+        waitFor("game over", () -> m.display.getCurrent() == m.gameover);
+        m.gameover.keyPressed(FIRE);
+        waitFor("menu", () -> m.a == 2 && m.display.getCurrent() == m.intro);
+        assertEquals(1, m.gameend);
+        assertEquals(0, m.game);
+        choose(1);
+        waitFor("game shown", () -> m.display.getCurrent() == m.obj);
+        assertEquals(1, m.level);
+        assertTrue(m.gamecnt >= 99);
+        assertEquals(0, m.gameend);
+    }
+
+    @Test
+    public void finishingLevelFiveWinsTheGame() throws Exception
+    {
+        startGame();
+        for (int level = 1; level <= 5; level++)
+        {
+            playLevel();
+        }
+        waitFor("game over", () -> m.display.getCurrent() == m.gameover);
+        assertEquals(6, m.level);
+        assertEquals(5, m.HighScoreDisplayDB());
+    }
+
+    @Test
+    public void softKeyPausesAndContinueResumesTheSameGame() throws Exception
+    {
+        startGame();
+        m.obj.keyPressed(FIRE);
+        final int tv = solveOne();
+        waitFor("TV solved", () -> tv(tv) == 2);
+        m.obj.keyPressed(SOFTKEY1);
+        waitFor("menu", () -> m.a == 2 && m.display.getCurrent() == m.intro);
+        assertEquals(1, m.game);
+        int left = m.gamecnt;
+        choose(1);
+        waitFor("game shown", () -> m.display.getCurrent() == m.obj);
+        assertEquals(2, tv(tv));
+        assertEquals(0, m.patch);
+        assertTrue(m.gamecnt <= left && m.gamecnt >= left - 1);
+    }
+
+    @Test
+    public void descriptionAndHowToPlayOpenAndFireReturns() throws Exception
+    {
+        toMenu();
+        choose(2);
+        assertEquals(3, m.a);
+        m.intro.keyPressed(FIRE);
+        waitFor("menu", () -> m.a == 2);
+        choose(3);
+        assertEquals(4, m.a);
+        m.intro.keyPressed(FIRE);
+        waitFor("menu", () -> m.a == 2);
+    }
+
+    @Test
+    public void soundItemTogglesSound() throws Exception
+    {
+        toMenu();
+        choose(4);
+        assertEquals(1, m.sound);
+        m.intro.keyPressed(FIRE);
+        waitFor("sound on", () -> m.sound == 0);
+        assertEquals(2, m.a);
+    }
+
+    @Test
+    public void topScoreShowsTheStoredBest() throws Exception
+    {
+        toMenu();
+        choose(5);
+        assertEquals(5, m.a);
+        assertEquals(0, m.HighScoreDisplayDB());
+        m.HighScore(3);
+        assertEquals(3, m.HighScoreDisplayDB());
+        m.intro.keyPressed(FIRE);
+        waitFor("menu", () -> m.a == 2);
+    }
+
+    @Test
+    public void exitDestroysTheMidlet() throws Exception
+    {
+        toMenu();
+        choose(6);
+        waitFor("destroyed", () -> MIDletBridge.getCurrentMIDlet() != m);
+    }
+
+    @Test
+    public void highScoreKeepsTheHigherValue() throws Exception
+    {
+        m.HighScore(3);
+        m.HighScore(2);
+        assertEquals(3, m.HighScoreDisplayDB());
+        m.HighScore(4);
+        assertEquals(4, m.HighScoreDisplayDB());
+    }
+
+    @Test
+    public void hexToBytesReadsPairsAndIgnoresAnOddLastCharacter() throws Exception
+    {
+        assertArrayEquals(new byte[] {74}, Boobtube.hexToBytes("4A"));
+        assertArrayEquals(new byte[] {74, 9}, Boobtube.hexToBytes("4A09F"));
+    }
+
+    @Test
+    public void loadSoundGivesNullForAMissingResource() throws Exception
+    {
+        assertNull(Boobtube.loadSound(m, "/missing.ott", new byte[10]));
+        assertNotNull(m.sound1);
+    }
+}

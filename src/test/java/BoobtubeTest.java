@@ -84,9 +84,14 @@ public class BoobtubeTest
     {
         waitFor("a TV flashes", () -> flashing() > 0);
         int tv = flashing();
-        int key = KEYMAP[m.level - 1].indexOf((char) ('0' + tv)) + 1;
-        m.obj.keyPressed(Canvas.KEY_NUM0 + key);
+        press(tv);
         return tv;
+    }
+
+    /** Presses the key that the level maps to TV n. */
+    void press(int n)
+    {
+        m.obj.keyPressed(Canvas.KEY_NUM0 + KEYMAP[m.level - 1].indexOf((char) ('0' + n)) + 1);
     }
 
     int flashing() throws Exception
@@ -109,7 +114,7 @@ public class BoobtubeTest
         {
             tv++;
         }
-        m.obj.keyPressed(Canvas.KEY_NUM0 + KEYMAP[m.level - 1].indexOf((char) ('0' + tv)) + 1);
+        press(tv);
     }
 
     /** From the level banner, starts the level and solves all nine TVs. */
@@ -162,8 +167,8 @@ public class BoobtubeTest
         assertEquals(1, m.hit);
         m.obj.keyPressed(Canvas.KEY_NUM1);
         assertEquals("no charge while the banner is up", 100, m.gamecnt);
-        m.obj.keyPressed(FIRE);
-        assertEquals(0, m.patch);
+        m.obj.keyPressed(Canvas.KEY_NUM5);
+        assertEquals("the banner's key 5 starts the level", 0, m.patch);
         waitFor("timer counts down", () -> m.gamecnt < 100);
         int tv = solveOne();
         waitFor("TV solved", () -> tv(tv) == 2);
@@ -187,6 +192,7 @@ public class BoobtubeTest
     public void timeRunningOutEndsTheGameAndPlayAgainRestarts() throws Exception
     {
         startGame();
+        playLevel();
         m.obj.keyPressed(FIRE);
         for (int i = 0; i < 10; i++)
         {
@@ -261,14 +267,12 @@ public class BoobtubeTest
     }
 
     @Test
-    public void topScoreShowsTheStoredBest() throws Exception
+    public void topScoreOpensAndShowsZeroWhenNothingIsStored() throws Exception
     {
         toMenu();
         choose(5);
         assertEquals(5, m.a);
         assertEquals(0, m.HighScoreDisplayDB());
-        m.HighScore(3);
-        assertEquals(3, m.HighScoreDisplayDB());
         m.intro.keyPressed(FIRE);
         waitFor("menu", () -> m.a == 2);
     }

@@ -79,12 +79,13 @@ public class BoobtubeTest
         waitFor("game shown", () -> m.display.getCurrent() == m.obj && m.game == 1);
     }
 
-    /** Waits for a TV to flash and presses the key that the level maps to it; returns the TV. */
+    /** Waits for a TV to flash, presses the key that the level maps to it and waits for it to be solved. */
     int solveOne() throws Exception
     {
         waitFor("a TV flashes", () -> flashing() > 0);
-        int tv = flashing();
+        final int tv = flashing();
         press(tv);
+        waitFor("TV solved", () -> tv(tv) == 2);
         return tv;
     }
 
@@ -125,8 +126,7 @@ public class BoobtubeTest
         waitFor("level started", () -> m.patch == 0);
         for (int solved = 0; solved < 9; solved++)
         {
-            final int tv = solveOne();
-            waitFor("TV solved", () -> tv(tv) == 2);
+            solveOne();
         }
         waitFor("next level", () -> m.level == level + 1 && m.hit == 1);
     }
@@ -170,8 +170,7 @@ public class BoobtubeTest
         m.obj.keyPressed(Canvas.KEY_NUM5);
         assertEquals("the banner's key 5 starts the level", 0, m.patch);
         waitFor("timer counts down", () -> m.gamecnt < 100);
-        int tv = solveOne();
-        waitFor("TV solved", () -> tv(tv) == 2);
+        solveOne();
         int before = m.gamecnt;
         pressWrongKey();
         assertTrue(before - m.gamecnt >= 10 && before - m.gamecnt <= 11);
@@ -228,8 +227,7 @@ public class BoobtubeTest
     {
         startGame();
         m.obj.keyPressed(FIRE);
-        final int tv = solveOne();
-        waitFor("TV solved", () -> tv(tv) == 2);
+        int tv = solveOne();
         pressWrongKey();
         m.obj.keyPressed(SOFTKEY1);
         waitFor("menu", () -> m.a == 2 && m.display.getCurrent() == m.intro);

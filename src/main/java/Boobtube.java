@@ -246,10 +246,15 @@ public class Boobtube extends MIDlet implements SoundListener
         
         /**
          * If an image fails to load, the rest of the loads in the try are skipped and those fields
-         * stay null. Painting would then fail on them.
+         * stay null. Painting would then fail on them. When the platform resumes the MIDlet after
+         * pauseApp it calls startApp again; the game and its timer then carry on as they were.
          */
         public void startApp()
         {
+            if(timer != null)
+            {
+                return;
+            }
             try 
             {
                 imgintro = Image.createImage("/intro.gif");

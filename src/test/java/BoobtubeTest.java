@@ -241,6 +241,22 @@ public class BoobtubeTest
     }
 
     @Test
+    public void platformPauseAndResumeKeepTheGameAndItsTimer() throws Exception
+    {
+        startGame();
+        m.obj.keyPressed(FIRE);
+        int tv = solveOne();
+        Object timer = m.timer;
+        MIDletBridge.getMIDletAccess(m).pauseApp();
+        MIDletBridge.getMIDletAccess(m).startApp();
+        assertSame(timer, m.timer);
+        assertEquals(10, m.a);
+        assertEquals(0, m.patch);
+        assertEquals(2, tv(tv));
+        assertSame(m.obj, m.display.getCurrent());
+    }
+
+    @Test
     public void descriptionAndHowToPlayOpenAndFireReturns() throws Exception
     {
         toMenu();

@@ -176,8 +176,8 @@ public class Boobtube extends MIDlet implements SoundListener
         }
         
         /**
-         * Resets per-game state for "Play Again" after a game over. The timer, level and all nine
-         * TV states return to their starting values.
+         * Resets per-game state for "Play Again" after a game over. The timer, level, level banner,
+         * game-over sound and all nine TV states return to their starting values.
          */
         public void PlayAgain()
         {
@@ -193,7 +193,9 @@ public class Boobtube extends MIDlet implements SoundListener
              bl1=0;bl2=0;bl3=0;bl4=0;bl5=0;bl6=0;bl7=0;bl8=0;bl9=0;
              gamecnt=100;
              mila=0;
-             
+             patch=1;
+             hit=1;
+             mnt=0;
              
         }
         
@@ -1742,14 +1744,15 @@ else if(outer.gang8>0&&outer.a8!=2)
                           
                        
                       }
-                      else if(outer.rts==2&&outer.sound==0)
+                      else if(outer.rts==2)
                       {
                         outer.rts=0;
-                        
+                        if(outer.sound==0)
+                        {
                         outer.sound2.stop();
                         outer.sound3.stop();
                         outer.sound3.play(1);
-                          
+                        }
                           
                           
                       }
@@ -2627,7 +2630,7 @@ else if(outer.gang8>0&&outer.a8!=2)
             
             public void paint(Graphics g) 
             {
-                // mnt counts paints. The sound is played only on the very first one.
+                // mnt counts this game's game-over paints; only the first one plays the sound.
                 outer.mnt++;
                 if(outer.sound==0&&outer.mnt==1)
                 {

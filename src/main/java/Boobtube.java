@@ -23,19 +23,19 @@ public class Boobtube extends MIDlet implements SoundListener
     {
          Display display;
          Intro intro;
-         GameCanvas obj;
+         GameCanvas board;
          Gameover gameover;
          FieldMover mover;
          Timer timer;
-         public int ght,mila,hit,rts,patch,ccnt,bw,gang,gang2,gang3,gang4,gang5,gang6,gang7,gang8,gang9
-         ,bl1,bl2,bl3,bl4,bl5,bl6,bl7,bl8,bl9,
-         a1,a2,a3,a4,a5,a6,a7,a8,a9,set,gamecnt,level,loop,done1,no,y,u,points;
+         public int endcnt,picked,banner,keyresult,waiting,tickcnt,flicker,flashcnt1,flashcnt2,flashcnt3,flashcnt4,flashcnt5,flashcnt6,flashcnt7,flashcnt8,flashcnt9
+         ,blink1,blink2,blink3,blink4,blink5,blink6,blink7,blink8,blink9,
+         tv1,tv2,tv3,tv4,tv5,tv6,tv7,tv8,tv9,roll,gamecnt,level,loop,pickcnt,no,y,u,points;
          public Image tmrunit,face,hblk,bws,rt,yt,gt,yellow,red,green,box,box2,box3,box4,box5,
          box6,box7,box8,box9,rtv2,gtv2,ytv2;
          private Random mRandom;
          public Image bullet;
          public Image loading,imgmenu,imgjoy,imggameover,imgintro;
-         int mnt,a,count,introcnt,j,selectx,selecty,selectno,up,down,fire,gameend,game,score,w,h;
+         int gameovercnt,screen,count,introcnt,titleshown,selectx,selecty,selectno,up,down,fire,gameend,game,score,w,h;
          int sound=0;
          static final String DBNAME = "Boobtube";
          public boolean highscorecheck = true;
@@ -89,7 +89,7 @@ public class Boobtube extends MIDlet implements SoundListener
         {
             
             intro = new Intro(this);
-            obj = new GameCanvas(this);
+            board = new GameCanvas(this);
             display = Display.getDisplay(this);
         }
         
@@ -185,17 +185,17 @@ public class Boobtube extends MIDlet implements SoundListener
              highscoretext = false;
              level=1;
              loop=50;
-             done1=0;
-             a1=0;a2=0;a3=0;a4=0;a5=0;a6=0;
-             a7=0;a8=0;a9=0;
-             gang=0;gang2=0;gang3=0;gang4=0;gang5=0;
-             gang6=0;gang7=0;gang8=0;gang9=0;
-             bl1=0;bl2=0;bl3=0;bl4=0;bl5=0;bl6=0;bl7=0;bl8=0;bl9=0;
+             pickcnt=0;
+             tv1=0;tv2=0;tv3=0;tv4=0;tv5=0;tv6=0;
+             tv7=0;tv8=0;tv9=0;
+             flashcnt1=0;flashcnt2=0;flashcnt3=0;flashcnt4=0;flashcnt5=0;
+             flashcnt6=0;flashcnt7=0;flashcnt8=0;flashcnt9=0;
+             blink1=0;blink2=0;blink3=0;blink4=0;blink5=0;blink6=0;blink7=0;blink8=0;blink9=0;
              gamecnt=100;
-             mila=0;
-             patch=1;
-             hit=1;
-             mnt=0;
+             picked=0;
+             waiting=1;
+             banner=1;
+             gameovercnt=0;
              
         }
         
@@ -289,23 +289,23 @@ public class Boobtube extends MIDlet implements SoundListener
                 imgmenu = Image.createImage("/bgmenu.gif");                
             } 
             catch (Exception e) {}
-            a = 0;
+            screen = 0;
             count = 0;
             up = 0;
             down = 0;
             fire = 0;
             sound=0;
             // The menu cursor y is 50 plus 15 per item below the first, so item 6 sits at y=125.
-            // scroll1 keeps this in step with selectno.
+            // Intro.tick keeps this in step with selectno.
             selectx=5;
             selecty=50;
             selectno=1;
             gamecnt=100;
-            patch=1;
+            waiting=1;
             level=1;
-            mila=0;
+            picked=0;
             
-            // A single timer drives everything: every 60 ms it repaints the game when a is 10, and
+            // A single timer drives everything: every 60 ms it repaints the game when screen is 10, and
             // otherwise runs the intro or menu step.
             mover = new FieldMover(this);
             timer = new Timer();
@@ -327,7 +327,7 @@ public class Boobtube extends MIDlet implements SoundListener
                         outer.highscoretext = false;
                 		outer.w=getWidth();
                 		outer.h=getHeight();
-                		outer.hit=1;
+                		outer.banner=1;
                 		
                 	}
         
@@ -760,88 +760,88 @@ public class Boobtube extends MIDlet implements SoundListener
                       // The bottom bar has nine slots, 16 px apart starting at x=5. Each level
                       // maps the slots to a different TV state field, and this mapping must match
                       // the keypad handling for that level. For example, slot 1 on level 1 shows
-                      // a7, and key 1 on level 1 solves a7.
+                      // tv7, and key 1 on level 1 solves tv7.
                       if(outer.level==1)
                       {
-                        if(outer.a7!=2)
+                        if(outer.tv7!=2)
                         {
                            g.drawImage(outer.box,5,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a7==2)
+                            if(outer.tv7==2)
                             {
                            g.drawImage(outer.face,3,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a4!=2)
+                        if(outer.tv4!=2)
                         {
                             g.drawImage(outer.box2,21,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a4==2)
+                            if(outer.tv4==2)
                             {
                                 g.drawImage(outer.face,19,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a1!=2)
+                        if(outer.tv1!=2)
                         {
                             g.drawImage(outer.box3,37,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a1==2)
+                            if(outer.tv1==2)
                             {
                                 g.drawImage(outer.face,35,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a2!=2)
+                        if(outer.tv2!=2)
                         {
                            g.drawImage(outer.box4,53,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a2==2)
+                            if(outer.tv2==2)
                             {
                                 g.drawImage(outer.face,51,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a8!=2)
+                        if(outer.tv8!=2)
                         {
                            g.drawImage(outer.box5,69,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a8==2)
+                            if(outer.tv8==2)
                             {
                                 g.drawImage(outer.face,67,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a6!=2)
+                        if(outer.tv6!=2)
                         {
                            g.drawImage(outer.box6,85,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a6==2)
+                            if(outer.tv6==2)
                             {
                                 g.drawImage(outer.face,83,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a9!=2)
+                        if(outer.tv9!=2)
                         {
                            g.drawImage(outer.box7,101,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a9==2)
+                            if(outer.tv9==2)
                             {
                                 g.drawImage(outer.face,99,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a5!=2)
+                        if(outer.tv5!=2)
                         {
                            g.drawImage(outer.box8,117,190, Graphics.TOP|Graphics.LEFT);
                             
                         }
                         else 
-                            if(outer.a5==2)
+                            if(outer.tv5==2)
                             {
                                 g.drawImage(outer.face,115,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a3!=2)
+                        if(outer.tv3!=2)
                         {
                           g.drawImage(outer.box9,133,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else 
-                            if(outer.a3==2)
+                            if(outer.tv3==2)
                             {
                                 g.drawImage(outer.face,131,187, Graphics.TOP|Graphics.LEFT);
                                 
@@ -850,171 +850,171 @@ public class Boobtube extends MIDlet implements SoundListener
                       else
                           if(outer.level==3)
                           {
-                        if(outer.a8!=2)
+                        if(outer.tv8!=2)
                         {
                            g.drawImage(outer.box,5,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a8==2)
+                            if(outer.tv8==2)
                             {
                            g.drawImage(outer.face,3,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a1!=2)
+                        if(outer.tv1!=2)
                         {
                            g.drawImage(outer.box2,21,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else 
-                            if(outer.a1==2)
+                            if(outer.tv1==2)
                             {
                                 g.drawImage(outer.face,19,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a4!=2)
+                        if(outer.tv4!=2)
                         {
                           g.drawImage(outer.box3,37,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a4==2)
+                            if(outer.tv4==2)
                             {
                                 
                                 g.drawImage(outer.face,35,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a2!=2)
+                        if(outer.tv2!=2)
                         {
                            g.drawImage(outer.box4,53,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else 
-                            if(outer.a2==2)
+                            if(outer.tv2==2)
                             {
                                 g.drawImage(outer.face,51,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a7!=2)
+                        if(outer.tv7!=2)
                         {
                            g.drawImage(outer.box5,69,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a7==2)
+                            if(outer.tv7==2)
                             {
                                 g.drawImage(outer.face,67,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a5!=2)
+                        if(outer.tv5!=2)
                         {
                            g.drawImage(outer.box6,85,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a5==2)
+                            if(outer.tv5==2)
                             {
                                 g.drawImage(outer.face,83,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a6!=2)
+                        if(outer.tv6!=2)
                         {
                            g.drawImage(outer.box7,101,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a6==2)
+                            if(outer.tv6==2)
                             {
                                 g.drawImage(outer.face,99,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a3!=2)
+                        if(outer.tv3!=2)
                         {
                            g.drawImage(outer.box8,117,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a3==2)
+                            if(outer.tv3==2)
                             {
                                 g.drawImage(outer.face,115,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a9!=2)
+                        if(outer.tv9!=2)
                         {
                            g.drawImage(outer.box9,133,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a9==2)
+                            if(outer.tv9==2)
                             {
                                 g.drawImage(outer.face,131,187, Graphics.TOP|Graphics.LEFT);
                             }
                     }
                       else if(outer.level==4)
                       {
-                        if(outer.a7!=2)
+                        if(outer.tv7!=2)
                         {
                            g.drawImage(outer.box,5,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a7==2)
+                            if(outer.tv7==2)
                             {
                            g.drawImage(outer.face,3,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a1!=2)
+                        if(outer.tv1!=2)
                         {
                            g.drawImage(outer.box2,21,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a1==2)
+                            if(outer.tv1==2)
                             {
                                 g.drawImage(outer.face,19,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a4!=2)
+                        if(outer.tv4!=2)
                         {
                           g.drawImage(outer.box3,37,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a4==2)
+                            if(outer.tv4==2)
                             {
                                 g.drawImage(outer.face,35,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a6!=2)
+                        if(outer.tv6!=2)
                         {
                            g.drawImage(outer.box4,53,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a6==2)
+                            if(outer.tv6==2)
                             {
                                 g.drawImage(outer.face,51,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a8!=2)
+                        if(outer.tv8!=2)
                         {
                          g.drawImage(outer.box5,69,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a8==2)
+                            if(outer.tv8==2)
                             {
                              
                                 g.drawImage(outer.face,67,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a5!=2)
+                        if(outer.tv5!=2)
                         {
                            g.drawImage(outer.box6,85,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a5==2)
+                            if(outer.tv5==2)
                             {
                                 g.drawImage(outer.face,83,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a2!=2)
+                        if(outer.tv2!=2)
                         {
                            g.drawImage(outer.box7,101,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a2==2)
+                            if(outer.tv2==2)
                             {
                                 g.drawImage(outer.face,99,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a3!=2)
+                        if(outer.tv3!=2)
                         {
                             g.drawImage(outer.box8,117,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a3==2)
+                            if(outer.tv3==2)
                             {
        
                                 g.drawImage(outer.face,115,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a9!=2)
+                        if(outer.tv9!=2)
                         {
                            g.drawImage(outer.box9,133,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a9==2)
+                            if(outer.tv9==2)
                             {
                                 
                                 g.drawImage(outer.face,131,187, Graphics.TOP|Graphics.LEFT);
@@ -1023,171 +1023,171 @@ public class Boobtube extends MIDlet implements SoundListener
                       else
                           if(outer.level==5)
                           {
-                        if(outer.a3!=2)
+                        if(outer.tv3!=2)
                         {
                            g.drawImage(outer.box,5,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a3==2)
+                            if(outer.tv3==2)
                             {
                            g.drawImage(outer.face,3,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a9!=2)
+                        if(outer.tv9!=2)
                         {
                            g.drawImage(outer.box2,21,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a9==2)
+                            if(outer.tv9==2)
                             {
                                 
                                 g.drawImage(outer.face,19,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a1!=2)
+                        if(outer.tv1!=2)
                         {
                           g.drawImage(outer.box3,37,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a1==2)
+                            if(outer.tv1==2)
                             {
                                 g.drawImage(outer.face,35,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a6!=2)
+                        if(outer.tv6!=2)
                         {
                            g.drawImage(outer.box4,53,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a6==2)
+                            if(outer.tv6==2)
                             {
                                 g.drawImage(outer.face,51,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a8!=2)
+                        if(outer.tv8!=2)
                         {
                            g.drawImage(outer.box5,69,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a8==2)
+                            if(outer.tv8==2)
                             {
                                 g.drawImage(outer.face,67,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a2!=2)
+                        if(outer.tv2!=2)
                         {
                           g.drawImage(outer.box6,85,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a2==2)
+                            if(outer.tv2==2)
                             {
        
                                 g.drawImage(outer.face,83,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a4!=2)
+                        if(outer.tv4!=2)
                         {
                            g.drawImage(outer.box7,101,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else 
-                            if(outer.a4==2)
+                            if(outer.tv4==2)
                             {
                                 g.drawImage(outer.face,99,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a5!=2)
+                        if(outer.tv5!=2)
                         {
                            g.drawImage(outer.box8,117,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a5==2)
+                            if(outer.tv5==2)
                             {
                                 g.drawImage(outer.face,115,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a7!=2)
+                        if(outer.tv7!=2)
                         {
                            g.drawImage(outer.box9,133,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a7==2)
+                            if(outer.tv7==2)
                             {
                                 g.drawImage(outer.face,131,187, Graphics.TOP|Graphics.LEFT);
                             }
                     }else
                         if(outer.level==2)
                         {
-                        if(outer.a1!=2)
+                        if(outer.tv1!=2)
                         {
                            g.drawImage(outer.box,5,190, Graphics.TOP|Graphics.LEFT);
                         }                         
                         else
-                            if(outer.a1==2)
+                            if(outer.tv1==2)
                             {
        
                                 g.drawImage(outer.face,3,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a4!=2)
+                        if(outer.tv4!=2)
                         {
                            g.drawImage(outer.box2,21,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a4==2)
+                            if(outer.tv4==2)
                             {
                                 g.drawImage(outer.face,19,187, Graphics.TOP|Graphics.LEFT);
                             }                            
-                        if(outer.a2!=2)
+                        if(outer.tv2!=2)
                         {
                           g.drawImage(outer.box3,37,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a2==2)
+                            if(outer.tv2==2)
                             {
                                 g.drawImage(outer.face,35,187, Graphics.TOP|Graphics.LEFT);
                             }                            
-                        if(outer.a9!=2)
+                        if(outer.tv9!=2)
                         {
                            g.drawImage(outer.box4,53,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a9==2)
+                            if(outer.tv9==2)
                             {
                                 g.drawImage(outer.face,51,187, Graphics.TOP|Graphics.LEFT);
                             }
-                        if(outer.a8!=2)
+                        if(outer.tv8!=2)
                         {
                            g.drawImage(outer.box5,69,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a8==2)
+                            if(outer.tv8==2)
                             {
                                 g.drawImage(outer.face,67,187, Graphics.TOP|Graphics.LEFT);
                             }                        
-                        if(outer.a7!=2)
+                        if(outer.tv7!=2)
                         {
                            g.drawImage(outer.box6,85,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a7==2)
+                            if(outer.tv7==2)
                             {
                            g.drawImage(outer.face,83,187, Graphics.TOP|Graphics.LEFT);
                             }                        
-                        if(outer.a6!=2)
+                        if(outer.tv6!=2)
                         {
                            g.drawImage(outer.box7,101,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else 
-                            if(outer.a6==2)
+                            if(outer.tv6==2)
                             {
                                 g.drawImage(outer.face,99,187, Graphics.TOP|Graphics.LEFT);
                             }                            
-                        if(outer.a5!=2)
+                        if(outer.tv5!=2)
                         {
                            g.drawImage(outer.box8,117,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a5==2)
+                            if(outer.tv5==2)
                             {
                                 g.drawImage(outer.face,115,187, Graphics.TOP|Graphics.LEFT);
                             }                           
-                        if(outer.a3!=2)
+                        if(outer.tv3!=2)
                         {
                          g.drawImage(outer.box9,133,190, Graphics.TOP|Graphics.LEFT);
                         }
                         else
-                            if(outer.a3==2)
+                            if(outer.tv3==2)
                             {
                                 g.drawImage(outer.face,131,187, Graphics.TOP|Graphics.LEFT);
                             }                    
@@ -1197,102 +1197,102 @@ public class Boobtube extends MIDlet implements SoundListener
                         // time is printed beside this icon further down.
                         g.drawImage(outer.tmrunit,151,189, Graphics.TOP|Graphics.LEFT);
                         
-                        // bw alternates between 1 and 2. Unsolved screens are drawn plainly on one
+                        // flicker alternates between 1 and 2. Unsolved screens are drawn plainly on one
                         // frame and mirrored on the next (8192 is DirectGraphics.FLIP_HORIZONTAL),
                         // which makes them flicker. A solved TV (state 2) gets no overlay.
-                        outer.bw++;                        
-                        if(outer.bw==1)
+                        outer.flicker++;                        
+                        if(outer.flicker==1)
                         {
-                            if(outer.a1!=2)
+                            if(outer.tv1!=2)
                             {
                                 g.drawImage(outer.bws,18,18, Graphics.TOP|Graphics.LEFT);
                             }
-                            if (outer.a2!=2)
+                            if (outer.tv2!=2)
                             {
                             g.drawImage(outer.bws,75,18, Graphics.TOP|Graphics.LEFT);
                             }
-                            if(outer.a3!=2)
+                            if(outer.tv3!=2)
                             {
                                  g.drawImage(outer.bws,131,18, Graphics.TOP|Graphics.LEFT);
                             }
-                            if(outer.a4!=2)
+                            if(outer.tv4!=2)
                             {
                                  g.drawImage(outer.bws,18,72, Graphics.TOP|Graphics.LEFT);
                             }
-                            if(outer.a5!=2)
+                            if(outer.tv5!=2)
                             {
                                  g.drawImage(outer.bws,75,72, Graphics.TOP|Graphics.LEFT);
                             }
-                            if(outer.a6!=2)
+                            if(outer.tv6!=2)
                             {
                                  g.drawImage(outer.bws,131,72, Graphics.TOP|Graphics.LEFT);
                             }
-                            if(outer.a7!=2)
+                            if(outer.tv7!=2)
                             {
                                  g.drawImage(outer.bws,18,126, Graphics.TOP|Graphics.LEFT);
                             }
-                            if(outer.a8!=2)
+                            if(outer.tv8!=2)
                             {
                                  g.drawImage(outer.bws,75,126, Graphics.TOP|Graphics.LEFT);
                             }
-                            if(outer.a9!=2)
+                            if(outer.tv9!=2)
                             {
                                  g.drawImage(outer.bws,131,126, Graphics.TOP|Graphics.LEFT);
                             }
                         }
-                        else if(outer.bw==2)
+                        else if(outer.flicker==2)
                         {
-                            if(outer.a1!=2)
+                            if(outer.tv1!=2)
                             {
                                 dg.drawImage(outer.bws,18,18, Graphics.TOP|Graphics.LEFT, 8192);
                             }
-                            if (outer.a2!=2)
+                            if (outer.tv2!=2)
                             {
                             dg.drawImage(outer.bws,75,18, Graphics.TOP|Graphics.LEFT, 8192);
                             }
-                            if(outer.a3!=2)
+                            if(outer.tv3!=2)
                             {
                                  dg.drawImage(outer.bws,131,18, Graphics.TOP|Graphics.LEFT, 8192);
                             }
-                            if(outer.a4!=2)
+                            if(outer.tv4!=2)
                             {
                                  dg.drawImage(outer.bws,18,72, Graphics.TOP|Graphics.LEFT, 8192);
                             }
-                            if(outer.a5!=2)
+                            if(outer.tv5!=2)
                             {
                                  dg.drawImage(outer.bws,75,72, Graphics.TOP|Graphics.LEFT, 8192);
                             }
-                            if(outer.a6!=2)
+                            if(outer.tv6!=2)
                             {
                                  dg.drawImage(outer.bws,131,72, Graphics.TOP|Graphics.LEFT, 8192);
                             }
-                            if(outer.a7!=2)
+                            if(outer.tv7!=2)
                             {
                                  dg.drawImage(outer.bws,18,126, Graphics.TOP|Graphics.LEFT, 8192);
                             }
-                            if(outer.a8!=2)
+                            if(outer.tv8!=2)
                             {
                                  dg.drawImage(outer.bws,75,126, Graphics.TOP|Graphics.LEFT, 8192);
                             }
-                            if(outer.a9!=2)
+                            if(outer.tv9!=2)
                             {
                                  dg.drawImage(outer.bws,131,126, Graphics.TOP|Graphics.LEFT, 8192);
                             }
                             
                             
-                            outer.bw=0;
+                            outer.flicker=0;
                         }
                         
-                      if(outer.patch!=1)
+                      if(outer.waiting!=1)
                       {                          
                           // Ten frames make one tick of the on-screen timer. At one paint per 60
                           // ms tick, 100 units last about 60 seconds. A wrong key costs 10 units,
                           // which is about 6 seconds.
-                          outer.ccnt++;
-                          if(outer.ccnt==10)
+                          outer.tickcnt++;
+                          if(outer.tickcnt==10)
                           {
                               outer.gamecnt--;
-                              outer.ccnt=0;
+                              outer.tickcnt=0;
                           }
                           // The timer can fall below zero because each wrong key subtracts 10. Any
                           // value of zero or less ends the game.
@@ -1301,152 +1301,152 @@ public class Boobtube extends MIDlet implements SoundListener
                               outer.End();
                               
                           }
-                        outer.done1++;
-                        if(outer.done1==40)
+                        outer.pickcnt++;
+                        if(outer.pickcnt==40)
                         {
                             outer.mRandom = new Random();
                             // nextInt()%9 lies in -8..8. The sign flip and the 0-to-1 step narrow
                             // it to 1..8, so 9 is reached only through the cascade below. For
                             // example, a roll of -3 becomes 3.
-                            outer.set=outer.mRandom.nextInt()%9;
-                            if(outer.set<0)
+                            outer.roll=outer.mRandom.nextInt()%9;
+                            if(outer.roll<0)
                             {
-                                outer.set=-outer.set;
+                                outer.roll=-outer.roll;
                             }
-                            if(outer.set==0)
+                            if(outer.roll==0)
                             {
-                                outer.set=1;
+                                outer.roll=1;
                             }
                             // This cascade tries the rolled TV first. If that TV is already active
-                            // or solved, set moves on to the next number, and each later test sees
-                            // the increased value. For example, a roll of 3 with a3 and a4 busy
-                            // lands on 5. A busy 9 wraps set to 1 without testing it again,
-                            // leaving mila 0.
-                            if(outer.set==1&&outer.a1==0)
+                            // or solved, roll moves on to the next number, and each later test sees
+                            // the increased value. For example, a roll of 3 with tv3 and tv4 busy
+                            // lands on 5. A busy 9 wraps roll to 1 without testing it again,
+                            // leaving picked 0.
+                            if(outer.roll==1&&outer.tv1==0)
                                {
                                    
-                                         outer.a1=1;
-                                         outer.gang=1;
+                                         outer.tv1=1;
+                                         outer.flashcnt1=1;
                                          
-                                   outer.mila=1;         
+                                   outer.picked=1;         
                             }
-                            else if(outer.set==1&&outer.a1>=1)
+                            else if(outer.roll==1&&outer.tv1>=1)
                             {
                               
-                                outer.set++;
-                                outer.mila=0;
+                                outer.roll++;
+                                outer.picked=0;
                             }
-                            if(outer.set==2&&outer.a2==0)
+                            if(outer.roll==2&&outer.tv2==0)
                                {                            
-                                       outer.a2=1;
-                                       outer.gang2=1;
-                                       outer.mila=1;
+                                       outer.tv2=1;
+                                       outer.flashcnt2=1;
+                                       outer.picked=1;
                                }
-                            else if(outer.set==2&&outer.a2>=1)
+                            else if(outer.roll==2&&outer.tv2>=1)
                             {
-                                outer.set++;
-                                outer.mila=0;
+                                outer.roll++;
+                                outer.picked=0;
                             }
-                            if(outer.set==3&&outer.a3==0)
+                            if(outer.roll==3&&outer.tv3==0)
                                {
-                                        outer.a3=1;
-                                        outer.gang3=1;
-                                        outer.mila=1;
+                                        outer.tv3=1;
+                                        outer.flashcnt3=1;
+                                        outer.picked=1;
                                }
-                            else if(outer.set==3&&outer.a3>=1)
+                            else if(outer.roll==3&&outer.tv3>=1)
                             {
-                                outer.set++;
-                                outer.mila=0;
+                                outer.roll++;
+                                outer.picked=0;
                             }
-                            if(outer.set==4&&outer.a4==0)
+                            if(outer.roll==4&&outer.tv4==0)
                                {
-                                        outer.a4=1;
-                                        outer.gang4=1;
-                                        outer.mila=1;
+                                        outer.tv4=1;
+                                        outer.flashcnt4=1;
+                                        outer.picked=1;
                                }
-                            else if(outer.set==4&&outer.a4>=1)
+                            else if(outer.roll==4&&outer.tv4>=1)
                             {
-                                outer.set++;
-                                outer.mila=0;
+                                outer.roll++;
+                                outer.picked=0;
                             }
-                            if(outer.set==5&&outer.a5==0)
+                            if(outer.roll==5&&outer.tv5==0)
                                {
-                                        outer.a5=1;
-                                        outer.gang5=1;
-                                        outer.mila=1;
+                                        outer.tv5=1;
+                                        outer.flashcnt5=1;
+                                        outer.picked=1;
                                }
-                            else if(outer.set==5&&outer.a5>=1)
+                            else if(outer.roll==5&&outer.tv5>=1)
                             {
-                                outer.set++;
-                                outer.mila=0;
+                                outer.roll++;
+                                outer.picked=0;
                             }
-                              if(outer.set==6&&outer.a6==0)
+                              if(outer.roll==6&&outer.tv6==0)
                                {
                                        
-                                         outer.a6=1;
-                                         outer.gang6=1;
-                                         outer.mila=1;
+                                         outer.tv6=1;
+                                         outer.flashcnt6=1;
+                                         outer.picked=1;
                               }
                   
-                            else if(outer.set==6&&outer.a6>=1)
+                            else if(outer.roll==6&&outer.tv6>=1)
                             {
-                                outer.set++;
-                                outer.mila=0;
+                                outer.roll++;
+                                outer.picked=0;
                             }
-                            if(outer.set==7&&outer.a7==0)
+                            if(outer.roll==7&&outer.tv7==0)
                                {
                                                                    
-                                         outer.a7=1;
-                                         outer.gang7=1;
-                                        outer.mila=1;
+                                         outer.tv7=1;
+                                         outer.flashcnt7=1;
+                                        outer.picked=1;
                                    
                                }
                    
-                            else if(outer.set==7&&outer.a7>=1)
+                            else if(outer.roll==7&&outer.tv7>=1)
                             {
-                                outer.set++;
-                                outer.mila=0;
+                                outer.roll++;
+                                outer.picked=0;
                             }
-                            if(outer.set==8&&outer.a8==0)
+                            if(outer.roll==8&&outer.tv8==0)
                                {
                                 
                                     
-                                    outer.a8=1;
-                                    outer.gang8=1;
-                                   outer.mila=1;
+                                    outer.tv8=1;
+                                    outer.flashcnt8=1;
+                                   outer.picked=1;
                                    
                                }
                               
                             
-                            else if(outer.set==8&&outer.a8>=1)
+                            else if(outer.roll==8&&outer.tv8>=1)
                             {
-                                outer.set++;
-                                outer.mila=0;
+                                outer.roll++;
+                                outer.picked=0;
                             }
-                            if(outer.set==9&&outer.a9==0)
+                            if(outer.roll==9&&outer.tv9==0)
                                {
-                                        outer.a9=1;
-                                        outer.gang9=1;
-                                        outer.mila=1;
+                                        outer.tv9=1;
+                                        outer.flashcnt9=1;
+                                        outer.picked=1;
                                }
                               
                              
-                            else if(outer.set==9&&outer.a9>=1)
+                            else if(outer.roll==9&&outer.tv9>=1)
                             {
-                                outer.set=1;
-                                outer.mila=0;
+                                outer.roll=1;
+                                outer.picked=0;
                             }
                             
-                          // mila 0 means no TV was started. Setting done1 to 39 retries on the
-                          // very next frame. mila 1 restarts the full 40-frame wait before the
+                          // picked 0 means no TV was started. Setting pickcnt to 39 retries on the
+                          // very next frame. picked 1 restarts the full 40-frame wait before the
                           // next TV is picked.
-                          if(outer.mila==0)
+                          if(outer.picked==0)
                           {
-                                  outer.done1=39;
+                                  outer.pickcnt=39;
                           }
-                          else if(outer.mila==1)
+                          else if(outer.picked==1)
                           {
-                                    outer.done1=0;                              
+                                    outer.pickcnt=0;                              
                           }
                             
                       }
@@ -1454,233 +1454,233 @@ public class Boobtube extends MIDlet implements SoundListener
                       // Only the first active TV in the chain from 1 to 9 is advanced and blinked
                       // on a given frame. A later TV's counter pauses while an earlier one is
                       // active.
-                      if(outer.gang>0&&outer.a1!=2)
+                      if(outer.flashcnt1>0&&outer.tv1!=2)
                       {     
-                          // gang counts frames since the TV was picked. At 40 the TV drops back to
-                          // state 0, which allows it to be picked again. bl alternates 1 and 0, so
+                          // flashcnt counts frames since the TV was picked. At 40 the TV drops back to
+                          // state 0, which allows it to be picked again. blink alternates 1 and 0, so
                           // the highlight is drawn on every other frame.
-                          outer.gang++;
-                          if(outer.gang==40)
+                          outer.flashcnt1++;
+                          if(outer.flashcnt1==40)
                           {
-                              outer.bl1=0;                              
-                              outer.a1=0;
-                              outer.gang=0;
+                              outer.blink1=0;                              
+                              outer.tv1=0;
+                              outer.flashcnt1=0;
                           }
                           else
-                              outer.bl1++;
+                              outer.blink1++;
                           
-                          if(outer.bl1==1)
+                          if(outer.blink1==1)
                           {
                               g.drawImage(outer.hblk,4,7, Graphics.TOP|Graphics.LEFT);
                           }
-                          else if(outer.bl1==2)
+                          else if(outer.blink1==2)
                           {
-                              outer.bl1=0;                              
+                              outer.blink1=0;                              
                           }                      
                           
                       }
                       else 
-                          if(outer.gang2>0&&outer.a2!=2)
+                          if(outer.flashcnt2>0&&outer.tv2!=2)
                           {
                                
-                          outer.gang2++;
-                          if(outer.gang2==40)
+                          outer.flashcnt2++;
+                          if(outer.flashcnt2==40)
                           {
-                              outer.bl2=0;
-                              outer.a2=0;
-                              outer.gang2=0;
+                              outer.blink2=0;
+                              outer.tv2=0;
+                              outer.flashcnt2=0;
                             
                           }
                           else
-                              outer.bl2++;
+                              outer.blink2++;
                           
-                          if(outer.bl2==1)
+                          if(outer.blink2==1)
                           {
                               g.drawImage(outer.hblk,61,7, Graphics.TOP|Graphics.LEFT);
                           }
                           else 
-                              if(outer.bl2==2)
+                              if(outer.blink2==2)
                               {
                                   
-                                  outer.bl2=0;
+                                  outer.blink2=0;
                               }                                  
                       }
                       else 
-                          if(outer.gang3>0&&outer.a3!=2)
+                          if(outer.flashcnt3>0&&outer.tv3!=2)
                           {  
-                           outer.gang3++;                      
-                          if(outer.gang3==40)
+                           outer.flashcnt3++;                      
+                          if(outer.flashcnt3==40)
                           {
-                              outer.bl3=0;
-                              outer.a3=0;
-                              outer.gang3=0;
+                              outer.blink3=0;
+                              outer.tv3=0;
+                              outer.flashcnt3=0;
                           }
                           else
-                              outer.bl3++;
+                              outer.blink3++;
                           
-                          if(outer.bl3==1)
+                          if(outer.blink3==1)
                           {
                               g.drawImage(outer.hblk,118,7, Graphics.TOP|Graphics.LEFT);
                           }
-                          else if(outer.bl3==2)
+                          else if(outer.blink3==2)
                           {
-                              outer.bl3=0;
+                              outer.blink3=0;
                           }                      
                       }
-                      else if(outer.gang4>0&&outer.a4!=2)
+                      else if(outer.flashcnt4>0&&outer.tv4!=2)
                       {
                           
-                          outer.gang4++;
-                          if(outer.gang4==40)
+                          outer.flashcnt4++;
+                          if(outer.flashcnt4==40)
           {
-                              outer.bl4=0;
-                              outer.a4=0;
-                              outer.gang4=0;
+                              outer.blink4=0;
+                              outer.tv4=0;
+                              outer.flashcnt4=0;
           }
           else
-                              outer.bl4++;
+                              outer.blink4++;
           
-          if(outer.bl4==1)
+          if(outer.blink4==1)
           {
                               g.drawImage(outer.hblk,4,61, Graphics.TOP|Graphics.LEFT);
           }
           else 
-                              if(outer.bl4==2)
+                              if(outer.blink4==2)
           {
-              outer.bl4=0;
+              outer.blink4=0;
           }                             
                       }
                       else 
-                          if(outer.gang5>0&&outer.a5!=2)
+                          if(outer.flashcnt5>0&&outer.tv5!=2)
                           {
                              
-                              outer.gang5++;
-                          if(outer.gang5==40)
+                              outer.flashcnt5++;
+                          if(outer.flashcnt5==40)
           {
-                              outer.bl5=0;
-                              outer.a5=0;
-                              outer.gang5=0;
+                              outer.blink5=0;
+                              outer.tv5=0;
+                              outer.flashcnt5=0;
           }
           else
-              outer.bl5++;
+              outer.blink5++;
           
-          if(outer.bl5==1)
+          if(outer.blink5==1)
           {
                               g.drawImage(outer.hblk,61,61, Graphics.TOP|Graphics.LEFT);
           }
           else   
-              if(outer.bl5==2)
+              if(outer.blink5==2)
           {
                         
-                              outer.bl5=0;
+                              outer.blink5=0;
           }
                           }
                           else 
-                              if(outer.gang6>0&&outer.a6!=2)
+                              if(outer.flashcnt6>0&&outer.tv6!=2)
                               {   
-                             outer.gang6++;
-                          if(outer.gang6==40)
+                             outer.flashcnt6++;
+                          if(outer.flashcnt6==40)
           {
-                              outer.bl6=0;
-                              outer.a6=0;
-                              outer.gang6=0;
+                              outer.blink6=0;
+                              outer.tv6=0;
+                              outer.flashcnt6=0;
           }
           else 
-              outer.bl6++;
+              outer.blink6++;
           
-          if(outer.bl6==1)
+          if(outer.blink6==1)
           {
                               g.drawImage(outer.hblk,118,61, Graphics.TOP|Graphics.LEFT);
           }
-          else if(outer.bl6==2)
+          else if(outer.blink6==2)
           {
-              outer.bl6=0;
+              outer.blink6=0;
           }
            
                               }
-                          else if(outer.gang7>0&&outer.a7!=2)                          
+                          else if(outer.flashcnt7>0&&outer.tv7!=2)                          
                           {
-                            outer.gang7++;
-                          if(outer.gang7==40)
+                            outer.flashcnt7++;
+                          if(outer.flashcnt7==40)
           {
-                              outer.bl7=0;
-                              outer.a7=0;
-                              outer.gang7=0;
+                              outer.blink7=0;
+                              outer.tv7=0;
+                              outer.flashcnt7=0;
           }
           else 
-              outer.bl7++;
+              outer.blink7++;
           
-          if(outer.bl7==1)
+          if(outer.blink7==1)
           {
                               g.drawImage(outer.hblk,4,115, Graphics.TOP|Graphics.LEFT);
           }
-          else if(outer.bl7==2)
+          else if(outer.blink7==2)
           {
-              outer.bl7=0;
+              outer.blink7=0;
           }
 }
-else if(outer.gang8>0&&outer.a8!=2)
+else if(outer.flashcnt8>0&&outer.tv8!=2)
 { 
     
-   outer.gang8++;
-                      if(outer.gang8==40)
+   outer.flashcnt8++;
+                      if(outer.flashcnt8==40)
       {
-                          outer.bl8=0;
-                          outer.a8=0;
-                          outer.gang8=0;
+                          outer.blink8=0;
+                          outer.tv8=0;
+                          outer.flashcnt8=0;
       }
       else 
-          outer.bl8++;
+          outer.blink8++;
       
-      if(outer.bl8==1)
+      if(outer.blink8==1)
       {
                           g.drawImage(outer.hblk,61,115, Graphics.TOP|Graphics.LEFT);
       }
-      else if(outer.bl8==2)
+      else if(outer.blink8==2)
       {
-          outer.bl8=0;
+          outer.blink8=0;
           
       }   
 }
-                          else if(outer.gang9>0&&outer.a9!=2)                          
+                          else if(outer.flashcnt9>0&&outer.tv9!=2)                          
                           {
-                              outer.gang9++;
-                          if(outer.gang9==40)
+                              outer.flashcnt9++;
+                          if(outer.flashcnt9==40)
           {
-                              outer.bl9=0;
-                              outer.a9=0;
-                              outer.gang9=0;
+                              outer.blink9=0;
+                              outer.tv9=0;
+                              outer.flashcnt9=0;
           }
           else 
-                              outer.bl9++;
+                              outer.blink9++;
           
-          if(outer.bl9==1)
+          if(outer.blink9==1)
           {
                               g.drawImage(outer.hblk,118,115, Graphics.TOP|Graphics.LEFT);
           }
-          else if(outer.bl9==2)
+          else if(outer.blink9==2)
           {
-              outer.bl9=0;
+              outer.blink9=0;
           }
 }
                       
                       g.setColor(0xffff00);
                       g.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));                      
                       g.drawString("" + outer.gamecnt, 162, 190, Graphics.TOP|Graphics.HCENTER);
-                      if(outer.a1==2&&outer.a2==2&&outer.a3==2&&outer.a4==2)
+                      if(outer.tv1==2&&outer.tv2==2&&outer.tv3==2&&outer.tv4==2)
                       {
-                          if(outer.a5==2&&outer.a6==2&&outer.a7==2&&outer.a8==2&&outer.a9==2&&outer.patch==0)
+                          if(outer.tv5==2&&outer.tv6==2&&outer.tv7==2&&outer.tv8==2&&outer.tv9==2&&outer.waiting==0)
                           {
-                              outer.ght++;
-                              if(outer.ght==15)
+                              outer.endcnt++;
+                              if(outer.endcnt==15)
                               {
                                   // Level completion: every one of the nine TVs must be in state 2
-                                  // and play must be running (patch 0). ght then counts 15 further
+                                  // and play must be running (waiting 0). endcnt then counts 15 further
                                   // frames before the level advances, so the last solved TV stays
                                   // on screen briefly. At one paint per 60 ms tick that is about
                                   // 0.9 s.
-                                  outer.patch=1;
-                                  outer.ght=0;
+                                  outer.waiting=1;
+                                  outer.endcnt=0;
                                   outer.level++;
                                   outer.gamecnt=100;
                                   // The level just finished (level-1) is the value passed for
@@ -1693,7 +1693,7 @@ else if(outer.gang8>0&&outer.a8!=2)
                                   g.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
                                   g.drawString("Level : "+outer.level, outer.w/2, 95, Graphics.TOP|Graphics.HCENTER);
                                   g.drawString("Press 5 to continue", outer.w/2, 110, Graphics.TOP|Graphics.HCENTER);
-                                  outer.hit=1;
+                                  outer.banner=1;
                               }
                           }
                       }
@@ -1711,9 +1711,9 @@ else if(outer.gang8>0&&outer.a8!=2)
                           outer.level=0;
                           outer.highscoretext = outer.HighScore(outer.level);
                       }
-                      // While waiting to start (patch 1), the level banner is redrawn for as long
+                      // While waiting to start (waiting 1), the level banner is redrawn for as long
                       // as the timer is still above 98, which covers the fresh 100 value.
-                      if(outer.patch==1)
+                      if(outer.waiting==1)
                       {
                           if(outer.gamecnt>98)
                           {
@@ -1725,16 +1725,16 @@ else if(outer.gang8>0&&outer.a8!=2)
                               g.drawString("Press 5 to continue", outer.w/2, 110, Graphics.TOP|Graphics.HCENTER);
                           }
                       }
-                      // rts is set by keyPressed and consumed here on the next paint. A value of 1
+                      // keyresult is set by keyPressed and consumed here on the next paint. A value of 1
                       // (correct key) also forces a new TV to be picked on the following frame. A
                       // value of 2 (wrong key) only plays a sound. sound 0 means sound is on.
-                      if(outer.rts==1)
+                      if(outer.keyresult==1)
                       {
-                          outer.done1=39;
-                          outer.mila=0;
-                          outer.rts=0;
-                          // No success sound is played while hit is 1.
-                          if(outer.sound==0&&outer.hit!=1)                             
+                          outer.pickcnt=39;
+                          outer.picked=0;
+                          outer.keyresult=0;
+                          // No success sound is played while banner is 1.
+                          if(outer.sound==0&&outer.banner!=1)                             
                              {
                               
                               outer.sound2.stop();
@@ -1744,9 +1744,9 @@ else if(outer.gang8>0&&outer.a8!=2)
                           
                        
                       }
-                      else if(outer.rts==2)
+                      else if(outer.keyresult==2)
                       {
-                        outer.rts=0;
+                        outer.keyresult=0;
                         if(outer.sound==0)
                         {
                         outer.sound2.stop();
@@ -1760,7 +1760,7 @@ else if(outer.gang8>0&&outer.a8!=2)
                      
 
                 }
-                public void scroll()
+                public void tick()
                 {
                         repaint();
                 }
@@ -1770,107 +1770,107 @@ else if(outer.gang8>0&&outer.a8!=2)
                  switch(getGameAction(keyCode))
                  {
                     case FIRE:                                        
-                            // hit 1 means the level banner is up. The first FIRE then only
-                            // dismisses it. If the level has not started yet (patch 1), it also
-                            // clears all TVs and the timer for a fresh level. done1=30 makes the
+                            // banner 1 means the level banner is up. The first FIRE then only
+                            // dismisses it. If the level has not started yet (waiting 1), it also
+                            // clears all TVs and the timer for a fresh level. pickcnt=30 makes the
                             // first TV appear 10 frames later.
-                            if(outer.hit==1)
+                            if(outer.banner==1)
                             {
-                              if(outer.patch==1)
+                              if(outer.waiting==1)
                               {  
-                                  outer.patch=0;
+                                  outer.waiting=0;
                                   outer.gamecnt=100;
                                   outer.loop=48;
-                                  outer.done1=30;
-                                  outer.mila=0;
-                                  outer.a1=0;outer.a2=0;outer.a3=0;outer.a4=0;outer.a5=0;outer.a6=0;
-                                  outer.a7=0;outer.a8=0;outer.a9=0;
-                                  outer.gang=0;outer.gang2=0;outer.gang3=0;outer.gang4=0;outer.gang5=0;
-                                  outer.gang6=0;outer.gang7=0;outer.gang8=0;outer.gang9=0;
+                                  outer.pickcnt=30;
+                                  outer.picked=0;
+                                  outer.tv1=0;outer.tv2=0;outer.tv3=0;outer.tv4=0;outer.tv5=0;outer.tv6=0;
+                                  outer.tv7=0;outer.tv8=0;outer.tv9=0;
+                                  outer.flashcnt1=0;outer.flashcnt2=0;outer.flashcnt3=0;outer.flashcnt4=0;outer.flashcnt5=0;
+                                  outer.flashcnt6=0;outer.flashcnt7=0;outer.flashcnt8=0;outer.flashcnt9=0;
                               }
-                              outer.hit=0;
+                              outer.banner=0;
                               
                             }
-                            else if(outer.hit!=1)
+                            else if(outer.banner!=1)
                             {
                                if(outer.level==1)
                           {
                             // Outside the banner, FIRE acts like key 5, but it accepts the TV up
                             // to counter 49 rather than 39. Because the counter resets at 40, this
                             // makes no practical difference.
-                            if(outer.a8==1&&outer.gang8<50)
+                            if(outer.tv8==1&&outer.flashcnt8<50)
                             {
-                                outer.a8=2;
-                                outer.bl8=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv8=2;
+                                outer.blink8=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                             }
                             else 
                             {
                                 outer.gamecnt-=10;
-                                outer.rts=2;
+                                outer.keyresult=2;
                             }
                                 
                           }
                           else if(outer.level==3)
                           {
-                           if(outer.a7==1&&outer.gang7<50)
+                           if(outer.tv7==1&&outer.flashcnt7<50)
                             {
-                                outer.a7=2;
-                                outer.bl7=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv7=2;
+                                outer.blink7=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                             }
                             else 
                             {
                                 outer.gamecnt-=10;
-                                outer.rts=2;
+                                outer.keyresult=2;
                             }   
                           }
                           else if(outer.level==4)
                           {
-                            if(outer.a8==1&&outer.gang8<50)
+                            if(outer.tv8==1&&outer.flashcnt8<50)
                             {
-                                outer.a8=2;
-                                outer.bl8=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv8=2;
+                                outer.blink8=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                             }
                             else
                             {
                                 outer.gamecnt-=10;
-                                outer.rts=2;
+                                outer.keyresult=2;
                             }
                           
                           }
                           else if(outer.level==5)
                           {
-                            if(outer.a8==1&&outer.gang8<50)
+                            if(outer.tv8==1&&outer.flashcnt8<50)
                             {
-                                outer.a8=2;
-                                outer.bl8=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv8=2;
+                                outer.blink8=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                             }
                             else
                             {
                                 outer.gamecnt-=10;
-                                outer.rts=2;
+                                outer.keyresult=2;
                             } 
                           }
                         else if(outer.level==2)
                         {
-                            if(outer.a8==1&&outer.gang8<50)
+                            if(outer.tv8==1&&outer.flashcnt8<50)
                             {
-                                outer.a8=2;
-                                outer.bl8=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv8=2;
+                                outer.blink8=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                             }
                             else
                             {
                                 outer.gamecnt-=10;
-                                outer.rts=2;
+                                outer.keyresult=2;
                             }
 
                           }
@@ -1887,80 +1887,80 @@ else if(outer.gang8>0&&outer.a8!=2)
                        {
                       if(outer.level==1)
                       {
-                            if(outer.a7==1&&outer.gang7<40)
+                            if(outer.tv7==1&&outer.flashcnt7<40)
                             {
-                                outer.a7=2;
-                                outer.bl7=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv7=2;
+                                outer.blink7=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                             }
-                            else if(outer.hit!=1)
+                            else if(outer.banner!=1)
                             {
                                 outer.gamecnt-=10;
-                                outer.rts=2;
+                                outer.keyresult=2;
                             }
                       }
                       else 
                           if(outer.level==3)
                           {
-                           if(outer.a8==1&&outer.gang8<40)
+                           if(outer.tv8==1&&outer.flashcnt8<40)
                            {
-                                outer.a8=2;
-                                outer.bl8=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv8=2;
+                                outer.blink8=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                            }
-                           else if(outer.hit!=1)
+                           else if(outer.banner!=1)
                             {
                                 outer.gamecnt-=10;
-                                outer.rts=2;
+                                outer.keyresult=2;
                             }
                           } 
                           else if(outer.level==4)
                           {
-                            if(outer.a7==1&&outer.gang7<40)
+                            if(outer.tv7==1&&outer.flashcnt7<40)
                             {
-                                outer.a7=2;
-                                outer.bl7=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv7=2;
+                                outer.blink7=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                             }
-                            else if(outer.hit!=1)
+                            else if(outer.banner!=1)
                             {
                                 outer.gamecnt-=10;
-                                outer.rts=2;
+                                outer.keyresult=2;
                             }
                           
                           }
                           else if(outer.level==5)
                               
                           {
-                            if(outer.a3==1&&outer.gang3<40)
+                            if(outer.tv3==1&&outer.flashcnt3<40)
                             {
-                                outer.a3=2;
-                                outer.bl3=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv3=2;
+                                outer.blink3=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                             }
-                            else if(outer.hit!=1)
+                            else if(outer.banner!=1)
                             {
                                 outer.gamecnt-=10;
-                                outer.rts=2;
+                                outer.keyresult=2;
                             } 
                           }
                           else if(outer.level==2)
                           {
-                              if(outer.a1==1&&outer.gang<40)
+                              if(outer.tv1==1&&outer.flashcnt1<40)
                               {
-                                  outer.a1=2;
-                                  outer.bl1=0;
-                                  outer.set=0;
-                                  outer.rts=1;
+                                  outer.tv1=2;
+                                  outer.blink1=0;
+                                  outer.roll=0;
+                                  outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                   outer.gamecnt-=10;
-                                  outer.rts=2;
+                                  outer.keyresult=2;
                               }
                                 
                          }
@@ -1970,79 +1970,79 @@ else if(outer.gang8>0&&outer.a8!=2)
                         {
                             if(outer.level==1)
                         {
-                            if(outer.a4==1&&outer.gang4<40)
+                            if(outer.tv4==1&&outer.flashcnt4<40)
                             {
-                                outer.a4=2;
-                                outer.bl4=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv4=2;
+                                outer.blink4=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                             }
-                            else if(outer.hit!=1)
+                            else if(outer.banner!=1)
                             {
                                 outer.gamecnt-=10;
-                                outer.rts=2;
+                                outer.keyresult=2;
                             }    
                         }
                           else if(outer.level==3)
                           {
-                              if(outer.a1==1&&outer.gang<40)
+                              if(outer.tv1==1&&outer.flashcnt1<40)
                               {
-                                  outer.a1=2;
-                                  outer.bl1=0;
-                                  outer.set=0;
-                                  outer.rts=1;
+                                  outer.tv1=2;
+                                  outer.blink1=0;
+                                  outer.roll=0;
+                                  outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                   outer.gamecnt-=10;
-                                  outer.rts=2;
+                                  outer.keyresult=2;
                               } 
                           }
                           else if(outer.level==4)
                           {
-                              if(outer.a1==1&&outer.gang<40)
+                              if(outer.tv1==1&&outer.flashcnt1<40)
                               {
-                                  outer.a1=2;
-                                  outer.bl1=0;
-                                  outer.set=0;
-                                  outer.rts=1;
+                                  outer.tv1=2;
+                                  outer.blink1=0;
+                                  outer.roll=0;
+                                  outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                   outer.gamecnt-=10;
-                                  outer.rts=2;
+                                  outer.keyresult=2;
                               }
                                 
                           }
                           else if(outer.level==5)
                           {
-                              if(outer.a9==1&&outer.gang9<40)
+                              if(outer.tv9==1&&outer.flashcnt9<40)
                               {
-                                  outer.a9=2;
-                                  outer.bl9=0;
-                                  outer.set=0;
-                                  outer.rts=1;
+                                  outer.tv9=2;
+                                  outer.blink9=0;
+                                  outer.roll=0;
+                                  outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                   outer.gamecnt-=10;
-                                  outer.rts=2;
+                                  outer.keyresult=2;
                               }
                                 
                           }
                           else if(outer.level==2)
                           {  
-                              if(outer.a4==1&&outer.gang4<40)
+                              if(outer.tv4==1&&outer.flashcnt4<40)
                               {
-                                  outer.a4=2;
-                                  outer.bl4=0;
-                                  outer.set=0;
-                                  outer.rts=1;
+                                  outer.tv4=2;
+                                  outer.blink4=0;
+                                  outer.roll=0;
+                                  outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               } 
                           }
                         }
@@ -2050,79 +2050,79 @@ else if(outer.gang8>0&&outer.a8!=2)
                         {
                             if(outer.level==1)
                             {
-                                if(outer.a1==1&&outer.gang<40)
+                                if(outer.tv1==1&&outer.flashcnt1<40)
                                 {
-                                        outer.a1=2;
-                                        outer.bl1=0;
-                                        outer.set=0;
-                                        outer.rts=1;
+                                        outer.tv1=2;
+                                        outer.blink1=0;
+                                        outer.roll=0;
+                                        outer.keyresult=1;
                                 }
-                                else if(outer.hit!=1)
+                                else if(outer.banner!=1)
                                 {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                                 }
                             }
                               else if(outer.level==3)
                               {
-                                  if(outer.a4==1&&outer.gang4<40)
+                                  if(outer.tv4==1&&outer.flashcnt4<40)
                                   {
-                                      outer.a4=2;
-                                      outer.bl4=0;
-                                      outer.set=0;
-                                      outer.rts=1;
+                                      outer.tv4=2;
+                                      outer.blink4=0;
+                                      outer.roll=0;
+                                      outer.keyresult=1;
                                   }
-                                  else  if(outer.hit!=1)
+                                  else  if(outer.banner!=1)
                                   {
                                         outer.gamecnt-=10;
-                                        outer.rts=2;
+                                        outer.keyresult=2;
                                   }
                               }
                               else if(outer.level==4)
                               {
-                                  if(outer.a4==1&&outer.gang4<40)
+                                  if(outer.tv4==1&&outer.flashcnt4<40)
                                   {
-                                      outer.a4=2;
-                                      outer.bl4=0;
-                                      outer.set=0;
-                                      outer.rts=1;
+                                      outer.tv4=2;
+                                      outer.blink4=0;
+                                      outer.roll=0;
+                                      outer.keyresult=1;
                                   }
-                                  else  if(outer.hit!=1)
+                                  else  if(outer.banner!=1)
                                   {
                                         outer.gamecnt-=10;
-                                        outer.rts=2;
+                                        outer.keyresult=2;
                                   }
                                     
                               }
                               else if(outer.level==5)
                               {
-                                  if(outer.a1==1&&outer.gang<40)
+                                  if(outer.tv1==1&&outer.flashcnt1<40)
                                   {
-                                      outer.a1=2;
-                                      outer.bl1=0;
-                                      outer.set=0;
-                                      outer.rts=1;
+                                      outer.tv1=2;
+                                      outer.blink1=0;
+                                      outer.roll=0;
+                                      outer.keyresult=1;
                                   }
-                                  else  if(outer.hit!=1)
+                                  else  if(outer.banner!=1)
                                   {
                                         outer.gamecnt-=10;
-                                        outer.rts=2;
+                                        outer.keyresult=2;
                                   }
                                       
                               }
                               else if(outer.level==2)
                               {
-                                  if(outer.a2==1&&outer.gang2<40)
+                                  if(outer.tv2==1&&outer.flashcnt2<40)
                                   {
-                                      outer.a2=2;
-                                      outer.bl2=0;
-                                      outer.set=0;
-                                      outer.rts=1;
+                                      outer.tv2=2;
+                                      outer.blink2=0;
+                                      outer.roll=0;
+                                      outer.keyresult=1;
                                   }
-                                  else  if(outer.hit!=1)
+                                  else  if(outer.banner!=1)
                                   {
                                         outer.gamecnt-=10;
-                                        outer.rts=2;
+                                        outer.keyresult=2;
                                   }
                           
                           }
@@ -2131,162 +2131,162 @@ else if(outer.gang8>0&&outer.a8!=2)
                         {
                               if(outer.level==1)
                               {
-                                  if(outer.a2==1&&outer.gang2<40)
+                                  if(outer.tv2==1&&outer.flashcnt2<40)
                                   {
-                                      outer.a2=2;
-                                      outer.bl2=0;
-                                      outer.set=0;
-                                      outer.rts=1;
+                                      outer.tv2=2;
+                                      outer.blink2=0;
+                                      outer.roll=0;
+                                      outer.keyresult=1;
                                   }
-                                  else  if(outer.hit!=1)
+                                  else  if(outer.banner!=1)
                                   {
                                         outer.gamecnt-=10;
-                                        outer.rts=2;
+                                        outer.keyresult=2;
                                   }
                                       
                               }
                               else if(outer.level==3)
                               {
-                                  if(outer.a2==1&&outer.gang2<40)
+                                  if(outer.tv2==1&&outer.flashcnt2<40)
                                   {
-                                      outer.a2=2;
-                                      outer.bl2=0;
-                                      outer.set=0;
-                                      outer.rts=1;
+                                      outer.tv2=2;
+                                      outer.blink2=0;
+                                      outer.roll=0;
+                                      outer.keyresult=1;
                                   }
-                                  else  if(outer.hit!=1)
+                                  else  if(outer.banner!=1)
                                   {
                                         outer.gamecnt-=10;
-                                        outer.rts=2;
+                                        outer.keyresult=2;
                                   }
                               }
                               else if(outer.level==4)
                               {
-                                   if(outer.a6==1&&outer.gang6<40)
+                                   if(outer.tv6==1&&outer.flashcnt6<40)
                                    {
-                                        outer.a6=2;
-                                        outer.bl6=0;
-                                        outer.set=0;
-                                        outer.rts=1;
+                                        outer.tv6=2;
+                                        outer.blink6=0;
+                                        outer.roll=0;
+                                        outer.keyresult=1;
                                    }
-                                   else  if(outer.hit!=1)
+                                   else  if(outer.banner!=1)
                                    {
                                         outer.gamecnt-=10;
-                                        outer.rts=2;
+                                        outer.keyresult=2;
                                    }
                                     
                               }
                               else if(outer.level==5)
                               {
-                                  if(outer.a6==1&&outer.gang6<40)
+                                  if(outer.tv6==1&&outer.flashcnt6<40)
                                   {
-                                      outer.a6=2;
-                                      outer.bl6=0;
-                                      outer.set=0;
-                                      outer.rts=1;
+                                      outer.tv6=2;
+                                      outer.blink6=0;
+                                      outer.roll=0;
+                                      outer.keyresult=1;
                                   }
-                                  else  if(outer.hit!=1)
+                                  else  if(outer.banner!=1)
                                   {
                                         outer.gamecnt-=10;
-                                        outer.rts=2;
+                                        outer.keyresult=2;
                                   }
                                      
                               }
                               else if(outer.level==2)
                               {
-                                  if(outer.a9==1&&outer.gang9<40)
+                                  if(outer.tv9==1&&outer.flashcnt9<40)
                                   {
-                                     outer.a9=2;
-                                     outer.bl9=0;
-                                     outer.set=0;
-                                     outer.rts=1;
+                                     outer.tv9=2;
+                                     outer.blink9=0;
+                                     outer.roll=0;
+                                     outer.keyresult=1;
                                   }
-                                  else  if(outer.hit!=1)
+                                  else  if(outer.banner!=1)
                                   {
                                         outer.gamecnt-=10;
-                                        outer.rts=2;
+                                        outer.keyresult=2;
                                   }
                               }
                         }
                         if (keyCode == KEY_NUM5)
                         {
                             // Key 5 is ignored entirely while the banner is up, so it does not
-                            // start the level. Only FIRE clears hit.
-                            if(outer.hit!=1)
+                            // start the level. Only FIRE clears banner.
+                            if(outer.banner!=1)
                             {
                               if(outer.level==1)
                             {
-                                if(outer.a8==1&&outer.gang8<40)
+                                if(outer.tv8==1&&outer.flashcnt8<40)
                                 {
-                                    outer.a8=2;
-                                    outer.bl8=0;
-                                    outer.set=0;
-                                    outer.rts=1;
+                                    outer.tv8=2;
+                                    outer.blink8=0;
+                                    outer.roll=0;
+                                    outer.keyresult=1;
                                 }
-                                else  if(outer.hit!=1)
+                                else  if(outer.banner!=1)
                                 {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                                 }
                             }
                             else if(outer.level==3)
                             {
-                              if(outer.a7==1&&outer.gang7<40)
+                              if(outer.tv7==1&&outer.flashcnt7<40)
                               {
-                                outer.a7=2;
-                                outer.bl7=0;
-                                outer.set=0;
-                                outer.rts=1;  
+                                outer.tv7=2;
+                                outer.blink7=0;
+                                outer.roll=0;
+                                outer.keyresult=1;  
                               }
-                              else  if(outer.hit!=1)
+                              else  if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==4)
                             {
-                              if(outer.a8==1&&outer.gang8<40)
+                              if(outer.tv8==1&&outer.flashcnt8<40)
                               {
-                                outer.a8=2;
-                                outer.bl8=0;
-                                outer.set=0;
-                                outer.rts=1;  
+                                outer.tv8=2;
+                                outer.blink8=0;
+                                outer.roll=0;
+                                outer.keyresult=1;  
                               }
-                              else  if(outer.hit!=1)
+                              else  if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==5)
                             {
-                             if(outer.a8==1&&outer.gang8<40)
+                             if(outer.tv8==1&&outer.flashcnt8<40)
                               {
-                                outer.a8=2;
-                                outer.bl8=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv8=2;
+                                outer.blink8=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else  if(outer.hit!=1)
+                              else  if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==2)
                             {
-                              if(outer.a8==1&&outer.gang8<40)
+                              if(outer.tv8==1&&outer.flashcnt8<40)
                               {
-                                outer.a8=2;
-                                outer.bl8=0;
-                                outer.set=0;
-                                outer.rts=1;  
+                                outer.tv8=2;
+                                outer.blink8=0;
+                                outer.roll=0;
+                                outer.keyresult=1;  
                               }
-                              else  if(outer.hit!=1)
+                              else  if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                         }
@@ -2295,78 +2295,78 @@ else if(outer.gang8>0&&outer.a8!=2)
                         {
                             if(outer.level==1)
                             {
-                              // The condition for key 6 on level 1 tests gang4, not gang6.
-                              if(outer.a6==1&&outer.gang4<40)
+                              // The condition for key 6 on level 1 tests flashcnt4, not flashcnt6.
+                              if(outer.tv6==1&&outer.flashcnt4<40)
                               {
-                                outer.a6=2;
-                                outer.bl6=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv6=2;
+                                outer.blink6=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else  if(outer.hit!=1)
+                              else  if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==3)
                             {
-                              if(outer.a5==1&&outer.gang5<40)
+                              if(outer.tv5==1&&outer.flashcnt5<40)
                               {
-                                outer.a5=2;
-                                outer.bl5=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv5=2;
+                                outer.blink5=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else  if(outer.hit!=1)
+                              else  if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==4)
                             {
-                              if(outer.a5==1&&outer.gang5<40)
+                              if(outer.tv5==1&&outer.flashcnt5<40)
                               {
-                                outer.a5=2;
-                                outer.bl5=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv5=2;
+                                outer.blink5=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else  if(outer.hit!=1)
+                              else  if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==5)
                             {
-                              if(outer.a2==1&&outer.gang2<40)
+                              if(outer.tv2==1&&outer.flashcnt2<40)
                               {
-                                outer.a2=2;
-                                outer.bl2=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv2=2;
+                                outer.blink2=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else  if(outer.hit!=1)
+                              else  if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==2)
                             {
-                              if(outer.a7==1&&outer.gang7<40)
+                              if(outer.tv7==1&&outer.flashcnt7<40)
                               {
-                                outer.a7=2;
-                                outer.bl7=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv7=2;
+                                outer.blink7=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else  if(outer.hit!=1)
+                              else  if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                         }
@@ -2374,77 +2374,77 @@ else if(outer.gang8>0&&outer.a8!=2)
                         {
                             if(outer.level==1)
                             {
-                              if(outer.a9==1&&outer.gang9<40)
+                              if(outer.tv9==1&&outer.flashcnt9<40)
                               {
-                                outer.a9=2;
-                                outer.bl9=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv9=2;
+                                outer.blink9=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==3)
                             {
-                              if(outer.a6==1&&outer.gang6<40)
+                              if(outer.tv6==1&&outer.flashcnt6<40)
                               {
-                                outer.a6=2;
-                                outer.bl6=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv6=2;
+                                outer.blink6=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==4)
                             {
-                              if(outer.a2==1&&outer.gang2<40)
+                              if(outer.tv2==1&&outer.flashcnt2<40)
                               {
-                                outer.a2=2;
-                                outer.bl2=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv2=2;
+                                outer.blink2=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==5)
                             {
-                              if(outer.a4==1&&outer.gang4<40)
+                              if(outer.tv4==1&&outer.flashcnt4<40)
                               {
-                                outer.a4=2;
-                                outer.bl4=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv4=2;
+                                outer.blink4=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==2)
                             {
-                              if(outer.a6==1&&outer.gang6<40)
+                              if(outer.tv6==1&&outer.flashcnt6<40)
                               {
-                                outer.a6=2;
-                                outer.bl6=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv6=2;
+                                outer.blink6=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                         }
@@ -2452,77 +2452,77 @@ else if(outer.gang8>0&&outer.a8!=2)
                         {
                             if(outer.level==1)
                             {
-                              if(outer.a5==1&&outer.gang5<40)
+                              if(outer.tv5==1&&outer.flashcnt5<40)
                               {
-                                outer.a5=2;
-                                outer.bl5=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv5=2;
+                                outer.blink5=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==3)
                             {
-                              if(outer.a3==1&&outer.gang3<40)
+                              if(outer.tv3==1&&outer.flashcnt3<40)
                               {
-                                outer.a3=2;
-                                outer.bl3=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv3=2;
+                                outer.blink3=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==4)
                             {
-                              if(outer.a3==1&&outer.gang3<40)
+                              if(outer.tv3==1&&outer.flashcnt3<40)
                               {
-                                outer.a3=2;
-                                outer.bl3=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv3=2;
+                                outer.blink3=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==5)
                             {
-                              if(outer.a5==1&&outer.gang5<40)
+                              if(outer.tv5==1&&outer.flashcnt5<40)
                               {
-                                outer.a5=2;
-                                outer.bl5=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv5=2;
+                                outer.blink5=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==2)
                             {
-                              if(outer.a5==1&&outer.gang5<40)
+                              if(outer.tv5==1&&outer.flashcnt5<40)
                               {
-                                outer.a5=2;
-                                outer.bl5=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv5=2;
+                                outer.blink5=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                         }
@@ -2530,85 +2530,85 @@ else if(outer.gang8>0&&outer.a8!=2)
                         {
                             if(outer.level==1)
                             {
-                              if(outer.a3==1&&outer.gang3<40)
+                              if(outer.tv3==1&&outer.flashcnt3<40)
                               {
-                                outer.a3=2;
-                                outer.bl3=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv3=2;
+                                outer.blink3=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==3)
                             {
-                              if(outer.a9==1&&outer.gang9<40)
+                              if(outer.tv9==1&&outer.flashcnt9<40)
                               {
-                                outer.a9=2;
-                                outer.bl9=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv9=2;
+                                outer.blink9=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==4)
                             {
-                              if(outer.a9==1&&outer.gang9<40)
+                              if(outer.tv9==1&&outer.flashcnt9<40)
                               {
-                                outer.a9=2;
-                                outer.bl9=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv9=2;
+                                outer.blink9=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==5)
                             {
-                              if(outer.a7==1&&outer.gang7<40)
+                              if(outer.tv7==1&&outer.flashcnt7<40)
                               {
-                                outer.a7=2;
-                                outer.bl7=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv7=2;
+                                outer.blink7=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                             else if(outer.level==2)
                             {
-                              if(outer.a3==1&&outer.gang3<40)
+                              if(outer.tv3==1&&outer.flashcnt3<40)
                               {
-                                outer.a3=2;
-                                outer.bl3=0;
-                                outer.set=0;
-                                outer.rts=1;
+                                outer.tv3=2;
+                                outer.blink3=0;
+                                outer.roll=0;
+                                outer.keyresult=1;
                               }
-                              else if(outer.hit!=1)
+                              else if(outer.banner!=1)
                               {
                                     outer.gamecnt-=10;
-                                    outer.rts=2;
+                                    outer.keyresult=2;
                               }
                             }
                         }
-                        // Soft key 1 pauses back to the menu with a=2. game remains 1, so the menu
+                        // Soft key 1 pauses back to the menu with screen=2. game remains 1, so the menu
                         // offers "Continue2play".
                         if (keyCode == KEY_SOFTKEY1)
                         {
-                           outer.a = 2;
+                           outer.screen = 2;
                            outer.display.setCurrent(outer.intro);  
                         }
                 }
@@ -2630,9 +2630,9 @@ else if(outer.gang8>0&&outer.a8!=2)
             
             public void paint(Graphics g) 
             {
-                // mnt counts this game's game-over paints; only the first one plays the sound.
-                outer.mnt++;
-                if(outer.sound==0&&outer.mnt==1)
+                // gameovercnt counts this game's game-over paints; only the first one plays the sound.
+                outer.gameovercnt++;
+                if(outer.sound==0&&outer.gameovercnt==1)
                 {
                     
                 outer.sound3.play(1);
@@ -2684,13 +2684,13 @@ else if(outer.gang8>0&&outer.a8!=2)
                 switch(getGameAction(keyCode))
                 {
              case FIRE:                                                                    
-                    outer.a = 2;                    
+                    outer.screen = 2;                    
                     outer.display.setCurrent(outer.intro);                                                       
                     break;
 
              default:
                 if (keyCode == KEY_SOFTKEY1) {
-                    outer.a = 2;
+                    outer.screen = 2;
                     outer.display.setCurrent(outer.intro);
                 }
             }
@@ -2707,17 +2707,17 @@ else if(outer.gang8>0&&outer.a8!=2)
                 }
         
                 /**
-                 * a 10 means a game is in progress. Every other value of a belongs to the Intro
+                 * screen 10 means a game is in progress. Every other value of screen belongs to the Intro
                  * canvas states.
                  */
                 public void run() {
-                if (outer.a == 10)
+                if (outer.screen == 10)
                 {
-                    outer.obj.scroll();
+                    outer.board.tick();
                 }
                         else 
                         {
-                    outer.intro.scroll1();
+                    outer.intro.tick();
                 }
 
             }
@@ -2738,14 +2738,14 @@ else if(outer.gang8>0&&outer.a8!=2)
                 }
 
                 /**
-                 * The a field selects the screen: 0 loading, 1 title, 2 menu, 3 game description,
+                 * The screen field selects what is shown: 0 loading, 1 title, 2 menu, 3 game description,
                  * 4 how to play, 5 top score, 6 exit, and 10 start or resume play.
                  */
                 public void paint(Graphics g)
                 {
                         DirectUtils.getDirectGraphics(g);
                         outer.count++;
-                if (outer.a == 0)
+                if (outer.screen == 0)
                 {
                     g.drawImage(outer.loading,0,0, Graphics.TOP|Graphics.LEFT);
                             g.setColor(255,0,0);
@@ -2761,12 +2761,12 @@ else if(outer.gang8>0&&outer.a8!=2)
                     }
                     if (outer.count > 20)
                     {
-                        outer.a = 1;
+                        outer.screen = 1;
                                     outer.count = 0;
-                                    outer.j = 0;
+                                    outer.titleshown = 0;
                     }
                 }
-                else if((outer.a == 1)){
+                else if((outer.screen == 1)){
 
                     g.drawImage(outer.imgintro, 0, 0, Graphics.TOP | Graphics.LEFT);
                             g.setColor(0,0,0);                            
@@ -2784,10 +2784,10 @@ else if(outer.gang8>0&&outer.a8!=2)
                              outer.introcnt = 0;
                          }
 
-                    // j 5 marks the title screen as shown. scroll1 then lets FIRE go to the menu.
-                    outer.j = 5;
+                    // titleshown 5 marks the title screen as shown. tick then lets FIRE go to the menu.
+                    outer.titleshown = 5;
                 }
-                else if (outer.a == 2)
+                else if (outer.screen == 2)
                 { 
                     g.drawImage(outer.imgmenu,0,0, Graphics.TOP|Graphics.LEFT); 
                     g.drawImage(outer.green,15,200, Graphics.TOP|Graphics.LEFT);
@@ -2926,7 +2926,7 @@ else if(outer.gang8>0&&outer.a8!=2)
                                   g.drawString("Exit",50, 140, Graphics.TOP|Graphics.LEFT);
                         } 
                 }
-                else if(outer.a == 3)
+                else if(outer.screen == 3)
                 {
                     g.drawImage(outer.imgmenu,0,0, Graphics.TOP|Graphics.LEFT);
                     g.setColor(0xffff00);
@@ -2942,7 +2942,7 @@ else if(outer.gang8>0&&outer.a8!=2)
                         g.drawString("only gets tougher, lesser", outer.w/2, 150, Graphics.TOP|Graphics.HCENTER);
                         g.drawString("time, greater jumble.", outer.w/2, 165, Graphics.TOP|Graphics.HCENTER);
                 }
-                else if(outer.a == 4)
+                else if(outer.screen == 4)
                 {
                     g.drawImage(outer.imgmenu,0,0, Graphics.TOP|Graphics.LEFT);
                     g.setColor(0xffff00);
@@ -2960,7 +2960,7 @@ else if(outer.gang8>0&&outer.a8!=2)
                         g.drawString("the next level. ", outer.w/2, 180, Graphics.TOP|Graphics.HCENTER);
                         
                 }
-                else if(outer.a == 5)
+                else if(outer.screen == 5)
                 {
                     g.drawImage(outer.imgmenu,0,0, Graphics.TOP|Graphics.LEFT);  
                     g.setColor(0xffff00);
@@ -2968,13 +2968,13 @@ else if(outer.gang8>0&&outer.a8!=2)
                     g.drawString("completed : ", getWidth()/2, 80, Graphics.TOP|Graphics.HCENTER);    
                         g.drawString(""+outer.HighScoreDisplayDB()+" levels", getWidth()/2, 95, Graphics.TOP|Graphics.HCENTER);
                 }                    
-                else if(outer.a == 6)
+                else if(outer.screen == 6)
                         {
                              outer.destroyApp(false);
                              outer.notifyDestroyed();
                                }
 
-                else if(outer.a == 10)
+                else if(outer.screen == 10)
                 {
                         // Coming from a finished game, the state is reset once here. gameend is
                         // then cleared so that resuming does not reset it again.
@@ -2984,34 +2984,34 @@ else if(outer.gang8>0&&outer.a8!=2)
                         System.out.println("dfsdj");
                         outer.gameend = 0;
                         }
-                    outer.display.setCurrent(outer.obj);
+                    outer.display.setCurrent(outer.board);
                 }
             }
             /**
              * Key presses only set the up, down and fire flags. They are acted on here on the next
              * timer tick and then cleared, so at most one move and one selection happen per tick.
              */
-            public void scroll1()
+            public void tick()
             {
-                if(outer.up==1&&outer.a==2&&outer.selectno>1)
+                if(outer.up==1&&outer.screen==2&&outer.selectno>1)
                 {
                             outer.selectno--;
                             outer.up=0;
                             outer.selecty-=15;
                    }    
-                   else if(outer.up==1&&outer.a==2&&outer.selectno==1)
+                   else if(outer.up==1&&outer.screen==2&&outer.selectno==1)
                    {
                             outer.selectno=6;
                             outer.up=0;
                             outer.selecty=125;
                    }
-                   if(outer.down==1&&outer.a==2&&outer.selectno<6)
+                   if(outer.down==1&&outer.screen==2&&outer.selectno<6)
                    {
                         outer.selectno++;
                         outer.down=0;
                         outer.selecty+=15;
                     }
-                    else if(outer.down==1&&outer.a==2&&outer.selectno==6)
+                    else if(outer.down==1&&outer.screen==2&&outer.selectno==6)
                     {
                         outer.selectno=1;
                         outer.down=0;
@@ -3019,63 +3019,63 @@ else if(outer.gang8>0&&outer.a8!=2)
                     }
                     // The title screen check comes first. That way FIRE on the title never also
                     // triggers a menu action in the same tick.
-                    if(outer.fire==1 && outer.j == 5)
+                    if(outer.fire==1 && outer.titleshown == 5)
                     {
-                        outer.a = 2;
-                        outer.j = 0;
+                        outer.screen = 2;
+                        outer.titleshown = 0;
                         outer.fire=0;
 
                     }
-                    else if(outer.fire==1&&outer.a==2&&outer.selectno==1)
+                    else if(outer.fire==1&&outer.screen==2&&outer.selectno==1)
                     {                        
-                        outer.a=10;
+                        outer.screen=10;
                         outer.fire=0;
                         
 
                     }
-                    else if(outer.fire==1&&outer.a==2&&outer.selectno==2)
+                    else if(outer.fire==1&&outer.screen==2&&outer.selectno==2)
                     {
-                    outer.a=3;
+                    outer.screen=3;
                         outer.fire=0;
                     }
-                    else if(outer.fire==1&&outer.a==3&&outer.selectno==2)
+                    else if(outer.fire==1&&outer.screen==3&&outer.selectno==2)
                     {
-                        outer.a=2;
+                        outer.screen=2;
                         outer.fire=0;
                     }
-                    else if(outer.fire==1&&outer.a==2&&outer.selectno==3)
+                    else if(outer.fire==1&&outer.screen==2&&outer.selectno==3)
                     {
-                        outer.a=4;
+                        outer.screen=4;
                         outer.fire=0;
                     }
-                    else if(outer.fire==1&&outer.a==4&&outer.selectno==3)
+                    else if(outer.fire==1&&outer.screen==4&&outer.selectno==3)
                     {
-                        outer.a=2;
+                        outer.screen=2;
                         outer.fire=0;
                     }
-                    else if(outer.fire==1&&outer.a==2&&outer.selectno==4&&outer.sound==0)
+                    else if(outer.fire==1&&outer.screen==2&&outer.selectno==4&&outer.sound==0)
                     {
                         outer.sound=1;
                         outer.fire=0;
                     }
-                    else if(outer.fire==1&&outer.a==2&&outer.selectno==4&&outer.sound==1)
+                    else if(outer.fire==1&&outer.screen==2&&outer.selectno==4&&outer.sound==1)
                     {
                         outer.sound=0;
                         outer.fire=0;   
                     }                       
-                    else if(outer.fire==1&&outer.a==2&&outer.selectno==5)
+                    else if(outer.fire==1&&outer.screen==2&&outer.selectno==5)
                     {
-                        outer.a=5;
+                        outer.screen=5;
                         outer.fire=0;
                     }
-                    else if(outer.fire==1&&outer.a==5&&outer.selectno==5)
+                    else if(outer.fire==1&&outer.screen==5&&outer.selectno==5)
                     {
-                        outer.a=2;
+                        outer.screen=2;
                         outer.fire=0;
                     }
-                    else if(outer.fire==1&&outer.a==2&&outer.selectno==6)
+                    else if(outer.fire==1&&outer.screen==2&&outer.selectno==6)
                     {
-                        outer.a=6;
+                        outer.screen=6;
                     } 
                     repaint();
                 }

@@ -50,14 +50,14 @@ public class BoobtubeTest
 
     int tv(int n) throws Exception
     {
-        return Boobtube.class.getField("a" + n).getInt(m);
+        return Boobtube.class.getField("tv" + n).getInt(m);
     }
 
     void toMenu() throws Exception
     {
-        waitFor("title", () -> m.j == 5);
+        waitFor("title", () -> m.titleshown == 5);
         m.intro.keyPressed(FIRE);
-        waitFor("menu", () -> m.a == 2);
+        waitFor("menu", () -> m.screen == 2);
     }
 
     /** Moves the menu cursor to item n and chooses it. */
@@ -69,14 +69,14 @@ public class BoobtubeTest
             waitFor("cursor moved", () -> m.down == 0);
         }
         m.intro.keyPressed(FIRE);
-        waitFor("item chosen", () -> m.fire == 0 || m.a == 6);
+        waitFor("item chosen", () -> m.fire == 0 || m.screen == 6);
     }
 
     void startGame() throws Exception
     {
         toMenu();
         choose(1);
-        waitFor("game shown", () -> m.display.getCurrent() == m.obj && m.game == 1);
+        waitFor("game shown", () -> m.display.getCurrent() == m.board && m.game == 1);
     }
 
     /** Waits for a TV to flash, presses the key that the level maps to it and waits for it to be solved. */
@@ -92,7 +92,7 @@ public class BoobtubeTest
     /** Presses the key that the level maps to TV n. */
     void press(int n)
     {
-        m.obj.keyPressed(Canvas.KEY_NUM0 + KEYMAP[m.level - 1].indexOf((char) ('0' + n)) + 1);
+        m.board.keyPressed(Canvas.KEY_NUM0 + KEYMAP[m.level - 1].indexOf((char) ('0' + n)) + 1);
     }
 
     int flashing() throws Exception
@@ -122,20 +122,20 @@ public class BoobtubeTest
     void playLevel() throws Exception
     {
         final int level = m.level;
-        m.obj.keyPressed(FIRE);
-        waitFor("level started", () -> m.patch == 0);
+        m.board.keyPressed(FIRE);
+        waitFor("level started", () -> m.waiting == 0);
         for (int solved = 0; solved < 9; solved++)
         {
             solveOne();
         }
-        waitFor("next level", () -> m.level == level + 1 && m.hit == 1);
+        waitFor("next level", () -> m.level == level + 1 && m.banner == 1);
     }
 
     @Test
     public void loadingGivesWayToTitleAndFireOpensMenu() throws Exception
     {
-        assertEquals(0, m.a);
-        waitFor("title", () -> m.a == 1);
+        assertEquals(0, m.screen);
+        waitFor("title", () -> m.screen == 1);
         toMenu();
         assertSame(m.intro, m.display.getCurrent());
     }
@@ -163,12 +163,12 @@ public class BoobtubeTest
     {
         startGame();
         assertEquals(1, m.level);
-        assertEquals(1, m.patch);
-        assertEquals(1, m.hit);
-        m.obj.keyPressed(Canvas.KEY_NUM1);
+        assertEquals(1, m.waiting);
+        assertEquals(1, m.banner);
+        m.board.keyPressed(Canvas.KEY_NUM1);
         assertEquals("no charge while the banner is up", 100, m.gamecnt);
-        m.obj.keyPressed(Canvas.KEY_NUM5);
-        assertEquals("the banner's key 5 starts the level", 0, m.patch);
+        m.board.keyPressed(Canvas.KEY_NUM5);
+        assertEquals("the banner's key 5 starts the level", 0, m.waiting);
         waitFor("timer counts down", () -> m.gamecnt < 100);
         solveOne();
         int before = m.gamecnt;
@@ -182,7 +182,7 @@ public class BoobtubeTest
         startGame();
         playLevel();
         assertEquals(2, m.level);
-        assertEquals(1, m.patch);
+        assertEquals(1, m.waiting);
         assertEquals(100, m.gamecnt);
         assertEquals(1, m.HighScoreDisplayDB());
     }
@@ -192,18 +192,18 @@ public class BoobtubeTest
     {
         startGame();
         playLevel();
-        m.obj.keyPressed(FIRE);
+        m.board.keyPressed(FIRE);
         for (int i = 0; i < 10; i++)
         {
             pressWrongKey();
         }
         waitFor("game over", () -> m.display.getCurrent() == m.gameover);
         m.gameover.keyPressed(FIRE);
-        waitFor("menu", () -> m.a == 2 && m.display.getCurrent() == m.intro);
+        waitFor("menu", () -> m.screen == 2 && m.display.getCurrent() == m.intro);
         assertEquals(1, m.gameend);
         assertEquals(0, m.game);
         choose(1);
-        waitFor("game shown", () -> m.display.getCurrent() == m.obj);
+        waitFor("game shown", () -> m.display.getCurrent() == m.board);
         assertEquals(1, m.level);
         assertTrue(m.gamecnt > 95);
         assertEquals(0, m.gameend);
@@ -226,17 +226,17 @@ public class BoobtubeTest
     public void softKeyPausesAndContinueResumesTheSameGame() throws Exception
     {
         startGame();
-        m.obj.keyPressed(FIRE);
+        m.board.keyPressed(FIRE);
         int tv = solveOne();
         pressWrongKey();
-        m.obj.keyPressed(SOFTKEY1);
-        waitFor("menu", () -> m.a == 2 && m.display.getCurrent() == m.intro);
+        m.board.keyPressed(SOFTKEY1);
+        waitFor("menu", () -> m.screen == 2 && m.display.getCurrent() == m.intro);
         assertEquals(1, m.game);
         int left = m.gamecnt;
         choose(1);
-        waitFor("game shown", () -> m.display.getCurrent() == m.obj);
+        waitFor("game shown", () -> m.display.getCurrent() == m.board);
         assertEquals(2, tv(tv));
-        assertEquals(0, m.patch);
+        assertEquals(0, m.waiting);
         assertTrue(m.gamecnt <= left && m.gamecnt > left - 5);
     }
 
@@ -244,16 +244,16 @@ public class BoobtubeTest
     public void platformPauseAndResumeKeepTheGameAndItsTimer() throws Exception
     {
         startGame();
-        m.obj.keyPressed(FIRE);
+        m.board.keyPressed(FIRE);
         int tv = solveOne();
         Object timer = m.timer;
         MIDletBridge.getMIDletAccess(m).pauseApp();
         MIDletBridge.getMIDletAccess(m).startApp();
         assertSame(timer, m.timer);
-        assertEquals(10, m.a);
-        assertEquals(0, m.patch);
+        assertEquals(10, m.screen);
+        assertEquals(0, m.waiting);
         assertEquals(2, tv(tv));
-        assertSame(m.obj, m.display.getCurrent());
+        assertSame(m.board, m.display.getCurrent());
     }
 
     @Test
@@ -261,13 +261,13 @@ public class BoobtubeTest
     {
         toMenu();
         choose(2);
-        assertEquals(3, m.a);
+        assertEquals(3, m.screen);
         m.intro.keyPressed(FIRE);
-        waitFor("menu", () -> m.a == 2);
+        waitFor("menu", () -> m.screen == 2);
         choose(3);
-        assertEquals(4, m.a);
+        assertEquals(4, m.screen);
         m.intro.keyPressed(FIRE);
-        waitFor("menu", () -> m.a == 2);
+        waitFor("menu", () -> m.screen == 2);
     }
 
     @Test
@@ -278,7 +278,7 @@ public class BoobtubeTest
         assertEquals(1, m.sound);
         m.intro.keyPressed(FIRE);
         waitFor("sound on", () -> m.sound == 0);
-        assertEquals(2, m.a);
+        assertEquals(2, m.screen);
     }
 
     @Test
@@ -286,10 +286,10 @@ public class BoobtubeTest
     {
         toMenu();
         choose(5);
-        assertEquals(5, m.a);
+        assertEquals(5, m.screen);
         assertEquals(0, m.HighScoreDisplayDB());
         m.intro.keyPressed(FIRE);
-        waitFor("menu", () -> m.a == 2);
+        waitFor("menu", () -> m.screen == 2);
     }
 
     @Test

@@ -2295,8 +2295,7 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                         {
                             if(outer.level==1)
                             {
-                              // The condition for key 6 on level 1 tests flashcnt4, not flashcnt6.
-                              if(outer.tv6==1&&outer.flashcnt4<40)
+                              if(outer.tv6==1&&outer.flashcnt6<40)
                               {
                                 outer.tv6=2;
                                 outer.blink6=0;

@@ -1198,8 +1198,8 @@ public class Boobtube extends MIDlet implements SoundListener
                         g.drawImage(outer.tmrunit,151,189, Graphics.TOP|Graphics.LEFT);
                         
                         // flicker alternates between 1 and 2. Unsolved screens are drawn plainly on one
-                        // frame and mirrored on the next (8192 is DirectGraphics.FLIP_HORIZONTAL),
-                        // which makes them flicker. A solved TV (state 2) gets no overlay.
+                        // frame and mirrored on the next, which makes them flicker. A solved TV
+                        // (state 2) gets no overlay.
                         outer.flicker++;                        
                         if(outer.flicker==1)
                         {
@@ -1244,39 +1244,39 @@ public class Boobtube extends MIDlet implements SoundListener
                         {
                             if(outer.tv1!=2)
                             {
-                                dg.drawImage(outer.bws,18,18, Graphics.TOP|Graphics.LEFT, 8192);
+                                dg.drawImage(outer.bws,18,18, Graphics.TOP|Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
                             }
                             if (outer.tv2!=2)
                             {
-                            dg.drawImage(outer.bws,75,18, Graphics.TOP|Graphics.LEFT, 8192);
+                            dg.drawImage(outer.bws,75,18, Graphics.TOP|Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
                             }
                             if(outer.tv3!=2)
                             {
-                                 dg.drawImage(outer.bws,131,18, Graphics.TOP|Graphics.LEFT, 8192);
+                                 dg.drawImage(outer.bws,131,18, Graphics.TOP|Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
                             }
                             if(outer.tv4!=2)
                             {
-                                 dg.drawImage(outer.bws,18,72, Graphics.TOP|Graphics.LEFT, 8192);
+                                 dg.drawImage(outer.bws,18,72, Graphics.TOP|Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
                             }
                             if(outer.tv5!=2)
                             {
-                                 dg.drawImage(outer.bws,75,72, Graphics.TOP|Graphics.LEFT, 8192);
+                                 dg.drawImage(outer.bws,75,72, Graphics.TOP|Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
                             }
                             if(outer.tv6!=2)
                             {
-                                 dg.drawImage(outer.bws,131,72, Graphics.TOP|Graphics.LEFT, 8192);
+                                 dg.drawImage(outer.bws,131,72, Graphics.TOP|Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
                             }
                             if(outer.tv7!=2)
                             {
-                                 dg.drawImage(outer.bws,18,126, Graphics.TOP|Graphics.LEFT, 8192);
+                                 dg.drawImage(outer.bws,18,126, Graphics.TOP|Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
                             }
                             if(outer.tv8!=2)
                             {
-                                 dg.drawImage(outer.bws,75,126, Graphics.TOP|Graphics.LEFT, 8192);
+                                 dg.drawImage(outer.bws,75,126, Graphics.TOP|Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
                             }
                             if(outer.tv9!=2)
                             {
-                                 dg.drawImage(outer.bws,131,126, Graphics.TOP|Graphics.LEFT, 8192);
+                                 dg.drawImage(outer.bws,131,126, Graphics.TOP|Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
                             }
                             
                             
@@ -1665,7 +1665,7 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
 }
                       
                       g.setColor(0xffff00);
-                      g.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));                      
+                      g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));                      
                       g.drawString("" + outer.gamecnt, 162, 190, Graphics.TOP|Graphics.HCENTER);
                       if(outer.tv1==2&&outer.tv2==2&&outer.tv3==2&&outer.tv4==2)
                       {
@@ -1690,7 +1690,7 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                                   g.setColor(0,0,0);
                                   g.fillRect(0,90,outer.w,40);
                                   g.setColor(0xffffff);                              
-                                  g.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
+                                  g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                                   g.drawString("Level : "+outer.level, outer.w/2, 95, Graphics.TOP|Graphics.HCENTER);
                                   g.drawString("Press 5 to continue", outer.w/2, 110, Graphics.TOP|Graphics.HCENTER);
                                   outer.banner=1;
@@ -1720,7 +1720,7 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                               g.setColor(0,0,0);
                               g.fillRect(0,90,outer.w,40);
                               g.setColor(0xffffff);                              
-                              g.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
+                              g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                               g.drawString("Level : "+outer.level, outer.w/2, 95, Graphics.TOP|Graphics.HCENTER);
                               g.drawString("Press 5 to continue", outer.w/2, 110, Graphics.TOP|Graphics.HCENTER);
                           }
@@ -2641,7 +2641,7 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                 g.fillRect(0,0,outer.w,outer.h);
                 g.drawImage(outer.imggameover,0,0, Graphics.TOP|Graphics.LEFT);
                 g.setColor(0xffff00);
-                g.setFont(Font.getFont(0, 1, Font.SIZE_SMALL));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                 
                 // The message reflects the level reached when time ran out. Level 6 is reached
                 // only after completing level 5.
@@ -2793,7 +2793,7 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                     g.drawImage(outer.bullet, outer.selectx + 10, outer.selecty + 13, Graphics.TOP | Graphics.LEFT);
                     g.setColor(0);
                     
-                    g.setFont(Font.getFont(0, 1, 0));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                    
                         // gameend 1 with game 0 is the state after Gameover, so the first item
                         // reads "Play Again". game 1 means a game was left with the soft key and
@@ -2805,11 +2805,11 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                                       if(outer.selectno == 1)
                                       {
                         g.setColor(0xffffff);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                               g.drawString("Continue2play",50, 65, Graphics.TOP|Graphics.LEFT);}
                         else
                         {  g.setColor(0xffff00);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                                   g.drawString("Continue2play",50, 65, Graphics.TOP|Graphics.LEFT);}
                                   }
                                   else
@@ -2817,11 +2817,11 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                                       if(outer.selectno == 1)
                                       {
                         g.setColor(0xffffff);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                               g.drawString("Play Again",50, 65, Graphics.TOP|Graphics.LEFT);}
                         else
                         {  g.setColor(0xffff00);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                                   g.drawString("Play Again",50, 65, Graphics.TOP|Graphics.LEFT);}
                                   }
                         }
@@ -2832,11 +2832,11 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                                       if(outer.selectno == 1)
                                       {
                         g.setColor(0xffffff);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                               g.drawString("Continue2play",50, 65, Graphics.TOP|Graphics.LEFT);}
                         else
                         {  g.setColor(0xffff00);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                                   g.drawString("Continue2play",50, 65, Graphics.TOP|Graphics.LEFT);}
                                   }
                                   else
@@ -2844,34 +2844,34 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                                       if(outer.selectno == 1)
                                       {
                         g.setColor(0xffffff);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                               g.drawString("Start2play",50, 65, Graphics.TOP|Graphics.LEFT);}
                         else
                         {  g.setColor(0xffff00);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                                   g.drawString("Start2play",50, 65, Graphics.TOP|Graphics.LEFT);} 
                                   }
                         }
                         if(outer.selectno == 2)
                         {
                           g.setColor(0xffffff);
-                          g.setFont(Font.getFont(0, 1, 0));
+                          g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                               g.drawString("Game2play",50, 80, Graphics.TOP|Graphics.LEFT);
                         }
                         else 
                         {  g.setColor(0xffff00);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                               g.drawString("Game2play",50, 80, Graphics.TOP|Graphics.LEFT);
                         }
                         if(outer.selectno == 3)
                         {
                           g.setColor(0xffffff);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                               g.drawString("How2play",50, 95, Graphics.TOP|Graphics.LEFT);
                         }
                         else 
                           {  g.setColor(0xffff00);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                                   g.drawString("How2play",50, 95, Graphics.TOP|Graphics.LEFT);
                         }
                         if(outer.sound == 0)
@@ -2879,12 +2879,12 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                         if(outer.selectno == 4)
                         {
                           g.setColor(0xffffff);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                               g.drawString("Sound(on)",50, 110, Graphics.TOP|Graphics.LEFT);
                         }
                         else 
                           {  g.setColor(0xffff00);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                                   g.drawString("Sound(on)",50, 110, Graphics.TOP|Graphics.LEFT);
                         }
                         }
@@ -2893,35 +2893,35 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                         if(outer.selectno == 4)
                         {
                           g.setColor(0xffffff);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                               g.drawString("Sound(off)",50, 110, Graphics.TOP|Graphics.LEFT);
                         }
                         else 
                           {  g.setColor(0xffff00);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                                   g.drawString("Sound(off)",50, 110, Graphics.TOP|Graphics.LEFT);
                         }
                         }
                         if(outer.selectno == 5)
                         {
                           g.setColor(0xffffff);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                               g.drawString("Top score",50, 125, Graphics.TOP|Graphics.LEFT);
                         }
                         else 
                           {  g.setColor(0xffff00);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                                   g.drawString("Top score",50, 125, Graphics.TOP|Graphics.LEFT);
                         }
                         if(outer.selectno == 6)
                         {
                           g.setColor(0xffffff);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                               g.drawString("Exit",50, 140, Graphics.TOP|Graphics.LEFT);
                         }
                         else 
                           {  g.setColor(0xffff00);
-                        g.setFont(Font.getFont(0, 1, 0));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                                   g.drawString("Exit",50, 140, Graphics.TOP|Graphics.LEFT);
                         } 
                 }
@@ -2929,7 +2929,7 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                 {
                     g.drawImage(outer.imgmenu,0,0, Graphics.TOP|Graphics.LEFT);
                     g.setColor(0xffff00);
-                    g.setFont(Font.getFont(0, 1, Font.SIZE_SMALL));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     g.drawString("Game2play ", outer.w/2, 60, Graphics.TOP|Graphics.HCENTER);    
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                     
@@ -2945,7 +2945,7 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                 {
                     g.drawImage(outer.imgmenu,0,0, Graphics.TOP|Graphics.LEFT);
                     g.setColor(0xffff00);
-                    g.setFont(Font.getFont(0, 1, Font.SIZE_SMALL));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     g.drawString("How2play ", outer.w/2, 60, Graphics.TOP|Graphics.HCENTER);    
                     
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
@@ -2963,7 +2963,7 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                 {
                     g.drawImage(outer.imgmenu,0,0, Graphics.TOP|Graphics.LEFT);  
                     g.setColor(0xffff00);
-                    g.setFont(Font.getFont(0, 1, Font.SIZE_SMALL));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     g.drawString("completed : ", getWidth()/2, 80, Graphics.TOP|Graphics.HCENTER);    
                         g.drawString(""+outer.HighScoreDisplayDB()+" levels", getWidth()/2, 95, Graphics.TOP|Graphics.HCENTER);
                 }                    

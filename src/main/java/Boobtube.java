@@ -119,7 +119,7 @@ public class Boobtube extends MIDlet implements SoundListener
                 catch(InvalidRecordIDException e) //No record yet, so this is the first time.
                 {
                 	// If there is no record yet, the previous best counts as 0.
-                	raw[0] = (byte)0;
+                	raw[0] = 0;
                 }
                 rs.closeRecordStore();                         
                 rs = null;                                      
@@ -163,7 +163,7 @@ public class Boobtube extends MIDlet implements SoundListener
             	 } 
                  catch(InvalidRecordIDException e) 
                  {                                   
-                	 raw[0] = (byte)0;
+                	 raw[0] = 0;
                 	 rs.closeRecordStore();                         
                      rs = null;                                     
                      return 0;                                       
@@ -206,12 +206,11 @@ public class Boobtube extends MIDlet implements SoundListener
          */
         public static byte[] hexToBytes(String hex)
         {
-            hex.toUpperCase();
             byte[] temp = new byte[hex.length()/2];
             for(int i=0,j=0,k=hex.length()/2;k>0;i+=2,j++,k--)
             {
-                temp[j] = (byte)(((char)(hex.charAt(i)>='0' && hex.charAt(i)<='9'?hex.charAt(i)-'0':hex.charAt(i)-'A'+10))*16+
-                         ((char)(hex.charAt(i+1)>='0' && hex.charAt(i+1)<='9'?hex.charAt(i+1)-'0':hex.charAt(i+1)-'A'+10)));
+                temp[j] = (byte)((hex.charAt(i)>='0' && hex.charAt(i)<='9'?hex.charAt(i)-'0':hex.charAt(i)-'A'+10)*16+
+                         (hex.charAt(i+1)>='0' && hex.charAt(i+1)<='9'?hex.charAt(i+1)-'0':hex.charAt(i+1)-'A'+10));
             
 
             }
@@ -230,12 +229,12 @@ public class Boobtube extends MIDlet implements SoundListener
             DataInputStream dis = new DataInputStream(dlet.getClass().getResourceAsStream(soundName));
             // One read may return fewer bytes than the file holds. Only what it returned is copied
             // into the sound.
-            byte[] voiceData = new byte[(int)dis.read(buf)];
+            byte[] voiceData = new byte[dis.read(buf)];
             System.arraycopy(buf, 0, voiceData, 0, voiceData.length);
             Sound sound = new Sound(voiceData, Sound.FORMAT_TONE);
             
             dis.close();
-            return (sound);
+            return sound;
         } 
         catch (Exception e) {          
             e.printStackTrace();
@@ -2742,7 +2741,6 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                  */
                 public void paint(Graphics g)
                 {
-                        DirectUtils.getDirectGraphics(g);
                         outer.count++;
                 if (outer.screen == 0)
                 {
@@ -2980,7 +2978,6 @@ else if(outer.flashcnt8>0&&outer.tv8!=2)
                         if(outer.gameend == 1)
                         {
                         outer.PlayAgain();
-                        System.out.println("dfsdj");
                         outer.gameend = 0;
                         }
                     outer.display.setCurrent(outer.board);
